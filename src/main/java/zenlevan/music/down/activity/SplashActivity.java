@@ -1,0 +1,8 @@
+package zenlevan.music.down.activity;
+
+/**
+ * Empty class with no members that extends only Object.
+ */
+public class SplashActivity  {
+
+}
