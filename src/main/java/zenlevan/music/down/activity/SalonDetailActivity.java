@@ -145,8 +145,8 @@ public class SalonDetailActivity extends BaseActivity {
             ClipBoardUtil.copy(this,salonDetailBean.getData().getName());
 
             PackageManager packageManager =getPackageManager();
-            Intent intent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
-            startActivity(intent);
+            Intent intent2 = packageManager.getLaunchIntentForPackage("com.tencent.mm");
+            startActivity(intent2);
 
             UyToast.showToast(this,"كۆچۈرۈلدى");
         });

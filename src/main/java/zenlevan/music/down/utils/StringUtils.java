@@ -1,0 +1,20 @@
+package zenlevan.music.down.utils;
+
+/**
+ * String checks and clean-ups.
+ */
+public class StringUtils {
+
+    /** True for null, empty or blank text. */
+    public static boolean isNull(String str) {
+        return str == null || str.trim().isEmpty();
+    }
+
+    /** Removes the characters a file name may not contain, so the text can be used as one. */
+    public static String StringFilter(String str) {
+        if (str == null) {
+            return "";
+        }
+        return str.replaceAll("[\\\\/:*?\"<>|\\r\\n\\t]", "").trim();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), not served by any registry: the
+// layout as its listeners see it.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+
+    void finishRefresh();
+
+    void finishLoadMore();
+
+    void setEnableLoadMore(boolean enabled);
+}
