@@ -64,7 +64,8 @@ const MSG = {
     owned: ['سېتىۋېلىش ھاجەتسىز', '无需购买'], parse: ['ئانالىز قىلالمىدى', '无法解析该链接'], userBlack: ['قارا تىزىملىكتە', '用户已被拉黑'],
     salonBlack: ['سالون قارا تىزىملىكتە', '该公众号已被拉黑'], sent: ['يوللاندى', '已发送'], deleted: ['ئۆچۈرۈلدى', '已删除'],
     owner: ['ھوقۇق يوق', '无权操作'], noTransfer: ['كۈتۈۋاتقان يۆتكىمە يوق', '没有待确认的转账'], minimum: ['سومما يېتەرسىز', '余额不足'],
-    transfer: ['يۆتكىمە قۇرۇلدى', '转账已发起'], pending: ['يۆتكىمە كۈتۈۋاتىدۇ', '已有待确认的转账']
+    transfer: ['يۆتكىمە قۇرۇلدى', '转账已发起'], pending: ['يۆتكىمە كۈتۈۋاتىدۇ', '已有待确认的转账'],
+    friendWait: ['تەكشۈرۈلۈۋاتىدۇ', '待审核'], friendDone: ['مۇكاپاتلاندى', '已奖励']
 };
 const say = (ctx, k) => MSG[k][ctx.lang === 'zh' ? 1 : 0];
 
@@ -195,8 +196,11 @@ on(HOST, 'POST', 'read', ctx => {
     const i = sib.indexOf(a), c = byId(db.catalogs, a.catalog_id) || {};
     const payed = paid(ctx.user, 'article', a.id);
     const locked = num(a.view_type) === 1 && !payed && !isVip(ctx.user);
+    // view_type is the lock this user still faces: a paid item that is bought or read by a VIP is
+    // free (0), since the audio player shows its buy box for every view_type 1.
     return ok({
-        article: { id: String(a.id), catalog_id: String(a.catalog_id), title: a.title, price: str(a.price || '0'), payed, view_type: num(a.view_type),
+        article: { id: String(a.id), catalog_id: String(a.catalog_id), title: a.title, price: str(a.price || '0'), payed,
+            view_type: num(a.view_type) === 1 && !locked ? 0 : num(a.view_type),
             content: locked ? '' : a.content, free_content: str(a.free_content), url: locked ? '' : str(a.url) },
         share: `/page/article-${a.id}`, catalog: { title: str(c.title), cover: str(c.cover) },
         prev: i > 0 ? String(sib[i - 1].id) : null, next: i < sib.length - 1 ? String(sib[i + 1].id) : null
@@ -311,8 +315,12 @@ on(HOST, 'GET', 'wallet-user-list', () => ok(db.users.filter(u => num(u.income_t
     .sort((a, b) => num(b.income_total) - num(a.income_total)).slice(0, PAGE)
     .map(u => ({ id: String(u.id), avatar: u.avatar || '', nickname: u.name, name: u.name, total: num(u.income_total) }))), []);
 on(HOST, 'GET', 'friend-count', ctx => ok({ count: db.friends.filter(f => same(f.user_id, ctx.user.id) && num(f.state) === 0).length }), { count: 0 });
-on(HOST, 'GET', 'friend-list', ctx => ok(pageOnly(db.friends.filter(f => same(f.user_id, ctx.user.id))
-    .map(f => ({ id: String(f.id), avatar: f.avatar, nickname: f.nickname, description: str(f.description), state: num(f.state) })), ctx.q)), []);
+// A page past the end is null: the app reads null as the last page. `state` is the label it shows.
+on(HOST, 'GET', 'friend-list', ctx => {
+    const l = pageOnly(db.friends.filter(f => same(f.user_id, ctx.user.id)).map(f => ({ id: String(f.id), avatar: f.avatar,
+        nickname: f.nickname, description: str(f.description), state: say(ctx, num(f.state) ? 'friendDone' : 'friendWait') })), ctx.q);
+    return ok(l.length ? l : null);
+}, []);
 const pendingTransfer = u => db.transfers.filter(t => same(t.user_id, u.id) && num(t.state) === 1).pop();
 on(HOST, 'POST', 'withdraw', ctx => {
     const u = ctx.user, pending = pendingTransfer(u);
@@ -338,6 +346,13 @@ on(HOST, 'POST', 'transfer', ctx => {
     t.expires_at = new Date(Date.now() + TRANSFER_TTL).toISOString();
     return ok(transferData(t), say(ctx, 'transfer'));
 }, { state: 0, expired: false });
+// WeChat Pay's notice (sent by WeChat, not the app) that the user confirmed the transfer in WeChat: it is no longer pending.
+on(HOST, 'POST', 'transfer-notify', ctx => {
+    const t = db.transfers.find(x => same(x.id, ctx.q.id) && num(x.state) === 1);
+    if (!t) return fail(404, say(ctx, 'noTransfer'), null);
+    Object.assign(t, { state: 2, weixin_state: 'SUCCESS' });
+    return ok(transferData(t));
+});
 
 // ---------- Kino (FILM_HOST) ----------
 on(FILM, 'GET', 'home', ctx => {
@@ -478,8 +493,7 @@ function sendFile(req, res, name) {
         if (start > end) { res.writeHead(416, { 'Content-Range': `bytes */${total}`, 'Content-Length': 0 }); return res.end(); }
         code = 206;
     }
-    const headers = { 'Content-Type': type, 'Content-Length': end - start + 1, 'Accept-Ranges': 'bytes',
-        'Content-Disposition': `inline; filename="${name}"` };
+    const headers = { 'Content-Type': type, 'Content-Length': end - start + 1, 'Accept-Ranges': 'bytes' };
     if (code === 206) headers['Content-Range'] = `bytes ${start}-${end}/${total}`;
     res.writeHead(code, headers);
     res.end(req.method === 'HEAD' ? undefined : buf.subarray(start, end + 1));

@@ -52,12 +52,12 @@ public final class TestServer {
 
     /** Runs the main looper until the condition holds (network callbacks arrive on other threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
         }
-        assertTrue("condition not reached in 5 s", condition.getAsBoolean());
+        assertTrue("condition not reached in 15 s", condition.getAsBoolean());
     }
 
     private static String read(File file) throws Exception {

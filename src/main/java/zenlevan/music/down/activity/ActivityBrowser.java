@@ -16,7 +16,8 @@ public class ActivityBrowser extends BaseActivity {
 
     @Override
     public void initViews() {
-        // The layout id form lets BaseActivity bind the title bar and its back button.
+        // The page is the web view alone; BaseActivity.setTitle shows the name only on a layout
+        // with a title bar.
         setContentView(R.layout.activity_webview);
         binding = ActivityWebviewBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         String name = getIntent().getStringExtra("name");

@@ -108,8 +108,6 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
-
-        webView.addJavascriptInterface(new MyJavascriptInterface(this, id, catalog_id, handler), "client");
     }
 
     @Override
@@ -228,6 +226,8 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
             @Override
             public void run() {
                 if (webView != null) {
+                    // The page's bridge acts for the article it shows, which prev/next change.
+                    webView.addJavascriptInterface(new MyJavascriptInterface(ActivityReader.this, id, catalog_id, handler), "client");
                     webView.loadDataWithBaseURL("file:///android_asset/read/", template, "text/html", "UTF-8", null);
 
                     if (null != scrollView) {

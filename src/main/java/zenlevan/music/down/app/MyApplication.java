@@ -150,9 +150,9 @@ public class MyApplication extends VApplication {
         PreferencesUtil.getInstance(this).saveString("view_id_" + catalogId, articleId);
     }
 
-    /** The last article viewed in a catalog, or null. */
+    /** The last article viewed in a catalog, or "" (never null: ArticleListActivity logs it). */
     public String getViewId(String catalogId) {
-        return PreferencesUtil.getInstance(this).loadString("view_id_" + catalogId, null);
+        return PreferencesUtil.getInstance(this).loadString("view_id_" + catalogId);
     }
 
     /** The locally saved episode index of a film, 0 when none was saved. */

@@ -80,6 +80,20 @@ public class DouyinFragment extends LazyFragment {
             });
         });
 
+        // Load-more fetches the next page until page passes last_page.
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            if (page <= last_page) {
+                initData(new FinishCallBack() {
+                    @Override
+                    public void finish() {
+                        layout.finishLoadMore();
+                    }
+                });
+            } else {
+                layout.finishLoadMore();
+            }
+        });
+
         // Opening a detail page requires login. The clicked item's id is passed as "id".
         salonAdapter.setOnMusicItemClickListener((position, items) -> {
             if (!MyApplication.getInstance().isLogin()) {

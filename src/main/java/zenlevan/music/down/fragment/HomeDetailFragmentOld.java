@@ -602,7 +602,9 @@ public class HomeDetailFragmentOld extends LazyFragment {
                             Log.e("images:", parseBean.getData().get(0).getImages().get(0).getUrl());
                             images_list.addAll(parseBean.getData().get(0).getImages());
                             Log.e("images_count:", "" + images_list.size());
-                            adapter_images.notifyDataSetChanged();
+                            // A new set starts unselected, and the rows of an earlier parse go.
+                            adapter_images.clear();
+                            adapter.notifyDataSetChanged();
                             binding.errBox.setVisibility(View.GONE);
                         }
                     } else {

@@ -74,6 +74,19 @@ public class SalonFragment extends LazyFragment {
                 }
             });
         });
+        // Load-more fetches the next page until page passes last_page.
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            if (page <= last_page) {
+                initData(new FinishCallBack() {
+                    @Override
+                    public void finish() {
+                        layout.finishLoadMore();
+                    }
+                });
+            } else {
+                layout.finishLoadMore();
+            }
+        });
         //recycler上的点击事件
         salonAdapter.setOnMusicItemClickListener((position,list)->{
             if (!MyApplication.getInstance().isLogin()){

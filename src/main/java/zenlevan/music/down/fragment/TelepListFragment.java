@@ -88,12 +88,12 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
                 });
             }
         });
-        // Another page is fetched only while page is below last_page. Otherwise load-more is
-        // turned off, and a refresh leaves it off.
+        // page is the next page to request, so another page is fetched while it is not past
+        // last_page. Otherwise load-more is turned off, and a refresh leaves it off.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                    if (page < last_page) {
+                    if (page <= last_page) {
                         initData(new FinishCallBack() {
                             @Override
                             public void finish() {
@@ -151,8 +151,8 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
                             JSONObject jsonObject=new JSONObject(result);
                             if (jsonObject.getInt("status")==200){
                                 JsonParser parser=new JsonParser();
-                                // last_page is read from data.last_page. Once it is no greater
-                                // than page, the load-more listener stops fetching.
+                                // last_page is read from data.last_page. Once page passes it,
+                                // the load-more listener stops fetching.
                                 last_page=jsonObject.getJSONObject("data").getInt("last_page");
                                 Log.e("last_page",""+last_page);
                                 // The inner data.data array is read as text and parsed again with

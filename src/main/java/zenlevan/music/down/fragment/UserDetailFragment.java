@@ -29,6 +29,7 @@ import zenlevan.music.down.R;
 import zenlevan.music.down.activity.AboutActivity;
 import zenlevan.music.down.activity.ActivityBrowser;
 import zenlevan.music.down.activity.ActivityLogin;
+import zenlevan.music.down.activity.ActivityTelepList;
 import zenlevan.music.down.activity.MyDownloadActivity;
 import zenlevan.music.down.activity.VipActivity;
 import zenlevan.music.down.activity.my.ActivityMyComments;
@@ -94,8 +95,7 @@ public class UserDetailFragment extends LazyFragment {
         }else {
             binding.login2.setVisibility(View.GONE);
         }
-        // The wallet needs both the wallet switch and a logged-in session. This only ever makes it
-        // visible, never hides it.
+        // The wallet needs both the wallet switch and a logged-in session.
         if(MyApplication.text.getWallet() && MyApplication.getInstance().isLogin()){
             binding.llWallet.setVisibility(View.VISIBLE);
         }
@@ -125,6 +125,9 @@ public class UserDetailFragment extends LazyFragment {
             Intent intent = new Intent(getContext(), ActivityWallet.class);
             startActivity(intent);
         });
+
+        // My song requests
+        binding.llTelep.setOnClickListener((view) -> startActivity(new Intent(getContext(), ActivityTelepList.class)));
 
         /*
          * 分享微信
@@ -219,6 +222,7 @@ public class UserDetailFragment extends LazyFragment {
                 binding.login2.setVisibility(View.VISIBLE);
             }
             binding.loginBox.setVisibility(View.VISIBLE);
+            binding.llWallet.setVisibility(View.GONE);
             binding.lvUser.setVisibility(View.GONE);
             binding.login.setVisibility(View.VISIBLE);
             binding.btnOpenVip.setText(R.string.opening_vip);

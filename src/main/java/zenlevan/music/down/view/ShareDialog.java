@@ -12,8 +12,8 @@ import zenlevan.music.down.databinding.DialogShareBinding;
 
 /**
  * Bottom sheet with the two WeChat targets. A tap reports position 1 (chat) or 2 (Moments) to the
- * listener and closes the sheet. Callers show the dialog before setting the listener, so the
- * listener is read at tap time.
+ * listener, which closes the sheet once the share is sent. Callers show the dialog before setting
+ * the listener, so the listener is read at tap time.
  */
 public class ShareDialog extends Dialog {
 
@@ -38,7 +38,6 @@ public class ShareDialog extends Dialog {
         if (mListener != null) {
             mListener.OnClick(view, position);
         }
-        dismiss();
     }
 
     public void setOnClickListener(OnClickListener listener) {

@@ -677,6 +677,9 @@ public class ActivityDuanjuPlayer extends BaseActivity {
         if (filmEpisodeDetail != null) {
             if (filmEpisodeDetail.getData() != null) {
                 try {
+                    // A gate met on an earlier episode hid the video behind the payment box.
+                    binding.paymentBox.setVisibility(View.GONE);
+                    binding.videoView.setVisibility(View.VISIBLE);
                     binding.videoView.onReset();
                     binding.videoView.getMediaPlayer().setDataSource(filmEpisodeDetail.getData().getUrl(), headers);
                     binding.videoView.setDataSource(filmEpisodeDetail.getData().getUrl());

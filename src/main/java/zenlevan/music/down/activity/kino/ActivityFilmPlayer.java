@@ -400,6 +400,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                 current = 0;
                 // Cleared because getFilmDetail appends to these lists rather than replacing them.
                 random_list.clear();
+                comments_list.clear();
                 episode_list.clear();
                 episode_list_temp.clear();
                 getFilmDetail();
@@ -745,6 +746,8 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                     binding.llCast.setVisibility(View.VISIBLE);
                     isCasting = true;
                     Log.e(TAG, "postition " + current);
+                    // The TV goes on from where the phone was.
+                    seekCast((int) (current / 1000));
 
                     if (alertDialog == null) {
                         alertDialog = new MessageDialog(ActivityFilmPlayer.this, () -> {
@@ -859,9 +862,11 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                 }
             });
             id = bean.get(position).getId();
+            seasonsAdapter.updateCurrentId(id);
             episode_index = 0;
             current = 0;
             random_list.clear();
+            comments_list.clear();
             episode_list.clear();
             episode_list_temp.clear();
             Log.e("CurrentAdapter:", current + "");
@@ -1134,15 +1139,21 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     /**
      * Decides between the payment box and playback. Payment is checked before VIP. Either one only
-     * blocks when the user has no view right and the episode has no preview. Otherwise the player
-     * is reset, given the URL, prepared and sought to current.
+     * blocks when the user has no view right and the episode has no preview, and the box then
+     * offers what unlocks it (buying, or VIP), not the ad. Otherwise the player is reset, given the
+     * URL, prepared and sought to current.
      */
     private void Player() {
         if (filmEpisodeDetail.getData().getNeed_payment() == 1 && !filmEpisodeDetail.getData().isView() && !filmEpisodeDetail.getData().isHas_preview()) {
             binding.paymentBox.setVisibility(View.VISIBLE);
+            binding.buyEpisode.setVisibility(View.VISIBLE);
+            binding.showAdver.setVisibility(View.GONE);
             binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_payment());
         } else if (filmEpisodeDetail.getData().getNeed_vip() == 1 && !filmEpisodeDetail.getData().isView() && !filmEpisodeDetail.getData().isHas_preview()) {
             binding.paymentBox.setVisibility(View.VISIBLE);
+            binding.buyVip.setVisibility(View.VISIBLE);
+            binding.buyEpisode.setVisibility(View.GONE);
+            binding.showAdver.setVisibility(View.GONE);
             binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_vip());
         } else {
             Log.e(TAG, "VideoView ");

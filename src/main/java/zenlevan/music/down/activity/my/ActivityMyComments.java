@@ -136,7 +136,8 @@ public class ActivityMyComments extends BaseActivity {
 
                     @Override
                     public void clickNo() {
-
+                        // Forgotten, so the next delete asks about its own row, not this one.
+                        alertDialog = null;
                     }
                 }, R.string.is_delete, R.string.yes, R.string.no);
             }

@@ -133,7 +133,7 @@ public class ActivityWallet extends BaseActivity {
                                     msgApi.getWXAppSupportAPI();
                                     WXOpenBusinessView.Req req2 = new WXOpenBusinessView.Req();
                                     req2.businessType = "requestMerchantTransfer";
-                                    req2.query = String.format("mchId=%s&appId=YOUR_WECHAT_APP_ID&package=%s",transferBean.getData().getMch_id(),transferBean.getData().getPackageInfo());
+                                    req2.query = String.format("mchId=%s&appId=%s&package=%s",transferBean.getData().getMch_id(),MyApplication.WX_APP_ID,transferBean.getData().getPackageInfo());
                                     msgApi.sendReq(req2);
                                     modal.dismiss();
 

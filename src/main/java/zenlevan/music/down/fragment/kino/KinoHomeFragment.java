@@ -83,7 +83,6 @@ public class KinoHomeFragment extends LazyFragment {
         initFilms();
         getRandom(() -> {
         });
-        binding.filmPageRefresh.autoRefresh();
 
         homeMenuAdapter = new HomeMenuAdapter(menu_list, getApplicationContext());
         binding.homeMenuRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));

@@ -1,0 +1,168 @@
+package zenlevan.music.down;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static zenlevan.music.down.CatalogTest.count;
+import static zenlevan.music.down.CatalogTest.fragment;
+import static zenlevan.music.down.CatalogTest.idle;
+import static zenlevan.music.down.CatalogTest.pullUp;
+import static zenlevan.music.down.CatalogTest.row;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.zenlevan.uyview.UyAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import zenlevan.music.down.activity.ActivityTelepList;
+import zenlevan.music.down.activity.AlbumDetail;
+import zenlevan.music.down.activity.LikeActivity;
+import zenlevan.music.down.activity.MusicDetailActivity;
+import zenlevan.music.down.activity.VipActivity;
+import zenlevan.music.down.app.MyApplication;
+import zenlevan.music.down.bean.Music;
+import zenlevan.music.down.fragment.TelepListFragment;
+
+/** Songs (jobs 25-27): an album, my liked songs and my song requests. */
+public class AlbumTest extends AppTest {
+
+    private static AlbumDetail album(String id, int expected) throws Exception {
+        Intent open = new Intent().putExtra("id", id).putExtra("title", "Album " + id)
+                .putExtra("description", "songs").putExtra("cover", "/files/album-" + id + ".png");
+        AlbumDetail album = Robolectric.buildActivity(AlbumDetail.class, open).setup().get();
+        TestServer.await(() -> count(album.findViewById(R.id.album_detail_recycler_view)) == expected);
+        return album;
+    }
+
+    /** The song at the position opens the player with the list, or (no url) the VIP dialog. */
+    private static Intent play(Activity screen, int listId, int position) {
+        row(screen.findViewById(listId), position).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static void assertPlayer(Intent open, int position, String songId) {
+        assertEquals(MusicDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(position, open.getIntExtra("position", -1));
+        List<Music> list = MyApplication.getInstance().getListMusic();
+        assertEquals(songId, list.get(position).getId());
+        assertTrue(list.get(position).getUrl().endsWith("/files/song-" + songId + ".mp3"));
+    }
+
+    private static void assertVipDialogOpensVip(Activity screen) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UyAlertDialog && dialog.isShowing());
+        ArrayList<View> yes = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(yes, screen.getString(R.string.yes), View.FIND_VIEWS_WITH_TEXT);
+        yes.get(0).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Job 25 and the song gate: the album pages to its last song; a free song opens the player with
+    // the album's songs; a paid one has no url for a user without VIP and offers VIP instead; the
+    // share button sends WeChat the album's page.
+    @Test
+    public void albumPlaysFreeSongsAndOffersVip() throws Exception {
+        login("demo");
+        List<BaseReq> sent = wechatRequests();
+        AlbumDetail album = album("1", 10);
+        pullUp(album.findViewById(R.id.refreshLayout));
+        TestServer.await(() -> count(album.findViewById(R.id.album_detail_recycler_view)) == 12);
+
+        assertPlayer(play(album, R.id.album_detail_recycler_view, 1), 1, "2");
+        assertEquals(null, play(album, R.id.album_detail_recycler_view, 8));
+        assertVipDialogOpensVip(album);
+
+        album.findViewById(R.id.albumShareWechat).performClick();
+        TestServer.await(() -> sent.size() == 1);
+        SendMessageToWX.Req share = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, share.scene);
+        assertTrue(((WXWebpageObject) share.message.mediaObject).webpageUrl.endsWith("/page/album-1"));
+    }
+
+    // A VIP gets the paid song's url and hears it.
+    @Test
+    public void vipPlaysPaidSong() throws Exception {
+        login("vip");
+        AlbumDetail album = album("1", 10);
+        assertPlayer(play(album, R.id.album_detail_recycler_view, 8), 8, "9");
+    }
+
+    // Job 26: my liked songs page to the last one; a paid one offers VIP, a free one plays.
+    @Test
+    public void likedSongs() throws Exception {
+        login("demo");
+        LikeActivity likes = Robolectric.buildActivity(LikeActivity.class).setup().get();
+        RecyclerView list = likes.findViewById(R.id.like_detail_recycler_view);
+        TestServer.await(() -> count(list) == 10);
+        pullUp(likes.findViewById(R.id.refreshLayout_like));
+        TestServer.await(() -> count(list) == 11);
+        // newest first: 15 (paid), 13, 9 (paid), 8 ...
+        assertPlayer(play(likes, R.id.like_detail_recycler_view, 1), 1, "13");
+        assertEquals(null, play(likes, R.id.like_detail_recycler_view, 0));
+        assertVipDialogOpensVip(likes);
+    }
+
+    private static RecyclerView requests(ActivityTelepList screen, String state) {
+        return fragment(screen, TelepListFragment.class, f -> state.equals(f.getArguments().getString("id")))
+                .requireView().findViewById(R.id.recyclerView);
+    }
+
+    // Job 27: the me tab's request row opens my requests, one tab per state; a found request's song
+    // opens the player.
+    @Test
+    public void songRequests() throws Exception {
+        login("demo");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_user).performClick();
+        idle();
+        main.findViewById(R.id.ll_telep).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityTelepList.class.getName(), open.getComponent().getClassName());
+        ActivityTelepList screen = Robolectric.buildActivity(ActivityTelepList.class, open).setup().get();
+        idle();
+        TestServer.await(() -> count(requests(screen, "0")) == 4);
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.indicator)).getChildAt(0);
+        assertEquals(3, tabs.getChildCount());
+        tabs.getChildAt(1).performClick();
+        idle();
+        RecyclerView found = requests(screen, "1");
+        TestServer.await(() -> count(found) == 4);
+        row(found, 0).findViewById(R.id.music_box).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MusicDetailActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(1, MyApplication.getInstance().getListMusic().size());
+        assertEquals("10", MyApplication.getInstance().getListMusic().get(0).getId());
+    }
+
+    // Requests page to the last page, and no further.
+    @Test
+    public void requestsPageToTheLast() throws Exception {
+        login("buyer");
+        ActivityTelepList screen = Robolectric.buildActivity(ActivityTelepList.class).setup().get();
+        idle();
+        RecyclerView searching = requests(screen, "0");
+        TestServer.await(() -> count(searching) == 10);
+        View refresh = screen.findViewById(R.id.refreshLayout);
+        pullUp(refresh);
+        TestServer.await(() -> count(searching) == 11);
+        pullUp(refresh);
+        idle();
+        assertEquals(11, count(searching));
+    }
+}

@@ -1,0 +1,418 @@
+package zenlevan.music.down;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlevan.uyview.UyAlertDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import zenlevan.music.down.activity.ActivityBrowser;
+import zenlevan.music.down.activity.ActivityTask;
+import zenlevan.music.down.activity.HelpListActivity;
+import zenlevan.music.down.activity.MusicDetailActivity;
+import zenlevan.music.down.activity.MyDownloadActivity;
+import zenlevan.music.down.activity.VideoPlayer;
+import zenlevan.music.down.activity.tools.ToolsActivity;
+import zenlevan.music.down.activity.tools.ViewActivity;
+import zenlevan.music.down.app.MyApplication;
+import zenlevan.music.down.bean.EventBean;
+import zenlevan.music.down.bean.Music;
+import zenlevan.music.down.utils.FileUtils;
+import zenlevan.music.down.view.DownloadDialog;
+import zenlevan.music.down.view.LoginDialog;
+import zenlevan.music.down.view.PopupDialog;
+import zenlevan.music.down.view.WarningDialog;
+
+/** Jobs 11-18: the home tab (parse, preview, download), help, tools, ads and my downloads. */
+public class HomeTest extends AppTest {
+    static final String VIDEO_LINK = "https://v.douyin.com/demo1/";
+
+
+    /** The app from its start on the home tab, once the start-up config has loaded. */
+    static MainActivity home(Intent intent) throws Exception {
+        MyApplication.adver = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestServer.await(() -> MyApplication.adver != null);
+        return main;
+    }
+
+    static MainActivity parsed(String link) throws Exception {
+        MainActivity main = home(null);
+        // The hidden page that reads article links finishes loading as a browser would.
+        shadowOf((WebView) main.findViewById(R.id.home_web_view)).performSuccessfulPageLoadClientCallbacks();
+        ((EditText) main.findViewById(R.id.home_edit_text)).setText(link);
+        main.findViewById(R.id.home_down_btn).performClick();
+        return main;
+    }
+
+    /** The article page's text reaches the hidden page's reader. */
+    static void pageText(MainActivity main, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((WebView) main.findViewById(R.id.home_web_view)).getLastEvaluatedJavascriptCallback().onReceiveValue(text);
+    }
+
+    /** The row view of a list, laid out as the screen would. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int count(MainActivity main, int listId) {
+        return ((RecyclerView) main.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // Job 11: the download button parses the typed link into media rows; the ad hides.
+    @Test
+    public void parseFromButtonShowsRows() throws Exception {
+        login("demo");
+        MainActivity main = parsed(VIDEO_LINK);
+        TestServer.await(() -> count(main, R.id.parse_recyclerview) == 2);
+        TextView source = row(main.findViewById(R.id.parse_recyclerview), 1).findViewById(R.id.item_source);
+        assertEquals(main.getString(R.string.item_source_film_music_text), source.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.adver).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.err_box).getVisibility());
+
+        // An image set parsed next replaces the rows with its grid.
+        ((EditText) main.findViewById(R.id.home_edit_text)).setText("https://v.douyin.com/images1/");
+        main.findViewById(R.id.home_down_btn).performClick();
+        TestServer.await(() -> count(main, R.id.parse_image_recyclerview) == 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.parse_recyclerview)).getChildCount());
+    }
+
+    // Job 11: a link in the clipboard is parsed when the tab resumes.
+    @Test
+    public void parseFromClipboard() throws Exception {
+        login("demo");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "look at this " + VIDEO_LINK + " wow"));
+        MainActivity main = home(null);
+        TestServer.await(() -> count(main, R.id.parse_recyclerview) == 2);
+        assertEquals(VIDEO_LINK, ((EditText) main.findViewById(R.id.home_edit_text)).getText().toString());
+    }
+
+    // Job 11: a link shared to the app (ACTION_VIEW) is parsed.
+    @Test
+    public void parseFromSharedLink() throws Exception {
+        login("demo");
+        MainActivity main = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://v.douyin.com/images1/")));
+        TestServer.await(() -> count(main, R.id.parse_image_recyclerview) == 6);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.images_card).getVisibility());
+    }
+
+    // Job 11: an article link is read in the hidden page and sent to supurge-parse-encode.
+    @Test
+    public void articleLinkParsedFromPageText() throws Exception {
+        login("demo");
+        MainActivity main = parsed("https://mp.weixin.qq.com/s/demo-audio");
+        assertEquals("https://mp.weixin.qq.com/s/demo-audio?f=json",
+                shadowOf((WebView) main.findViewById(R.id.home_web_view)).getLastLoadedUrl());
+        pageText(main, "\"Salon 1 awazi\"");
+        TestServer.await(() -> count(main, R.id.parse_recyclerview) == 3);
+    }
+
+    // Job 11, the rule: parsing needs login.
+    @Test
+    public void parseNeedsLogin() throws Exception {
+        MainActivity main = parsed(VIDEO_LINK);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // Rule: a failed parse shows the error box for 5 s, then the tab and the ad come back.
+    @Test
+    public void failedParseShowsErrorBoxFor5s() throws Exception {
+        login("demo");
+        MainActivity main = parsed("https://v.douyin.com/unknown/");
+        View box = main.findViewById(R.id.err_box);
+        TestServer.await(() -> box.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, box.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.adver).getVisibility());
+    }
+
+    // Rule: a black-listed salon (602) says so; a black-listed user (601) keeps the box.
+    @Test
+    public void blackListStatuses() throws Exception {
+        login("demo");
+        MainActivity main = parsed("https://mp.weixin.qq.com/s/black-salon");
+        pageText(main, "\"\"");
+        TextView text = main.findViewById(R.id.err_box_text);
+        TestServer.await(() -> main.getString(R.string.salon_is_black).equals(text.getText().toString()));
+
+        login("black");
+        MainActivity blocked = parsed(VIDEO_LINK);
+        View box = blocked.findViewById(R.id.err_box);
+        TestServer.await(() -> box.getVisibility() == View.VISIBLE);
+        assertEquals(blocked.getString(R.string.user_is_black), ((TextView) blocked.findViewById(R.id.err_box_text)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, box.getVisibility());
+    }
+
+    // Job 12: preview plays audio in the music player (salon mode) and video in VideoPlayer.
+    @Test
+    public void previewOpensPlayers() throws Exception {
+        login("demo");
+        MainActivity main = parsed(VIDEO_LINK);
+        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+
+        row(list, 0).findViewById(R.id.play).performClick();
+        Intent video = next(main);
+        assertEquals(VideoPlayer.class.getName(), video.getComponent().getClassName());
+        VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, video).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((com.android.iplayer.widget.VideoPlayer) player.findViewById(R.id.video_view)).isPlaying());
+
+        row(list, 1).findViewById(R.id.play).performClick();
+        Intent audio = next(main);
+        assertEquals(MusicDetailActivity.class.getName(), audio.getComponent().getClassName());
+        assertTrue(audio.getBooleanExtra("salon", false));
+        assertEquals(1, audio.getIntExtra("position", -1));
+        Music song = MyApplication.getInstance().getListMusic().get(1);
+        assertTrue(song.getUrl().endsWith("/files/parse-1a.mp3"));
+    }
+
+    // Rule (the h gate): an item the server marks h=false is withheld and opens the VIP dialog;
+    // a VIP user gets it.
+    @Test
+    public void lockedItemNeedsVip() throws Exception {
+        grantStorage();
+        login("demo");
+        MainActivity main = parsed("https://v.douyin.com/vip1/");
+        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.play).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UyAlertDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        row(list, 0).findViewById(R.id.download).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UyAlertDialog);
+        assertEquals(null, next(main));
+
+        login("vip");
+        MainActivity vip = parsed("https://v.douyin.com/vip1/");
+        RecyclerView vipList = vip.findViewById(R.id.parse_recyclerview);
+        TestServer.await(() -> vipList.getAdapter().getItemCount() == 1);
+        row(vipList, 0).findViewById(R.id.play).performClick();
+        Intent video = next(vip);
+        assertTrue(video.getStringExtra("video_url").endsWith("/files/parse-2.mp4"));
+    }
+
+    // Job 13: the download dialog saves the item into the video folder and uses a credit.
+    @Test
+    public void downloadSavesIntoVideoFolder() throws Exception {
+        grantStorage();
+        login("demo");
+        MyApplication.getInstance().setDownloadCounts(1);
+        MainActivity main = parsed(VIDEO_LINK);
+        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.download).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DownloadDialog);
+        dialog.findViewById(R.id.download).performClick();
+        File file = new File(FileUtils.getDownloadFolder("video"), "Douyin video 1.mp4");
+        TestServer.await(() -> main.getString(R.string.down_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(16044, file.length());
+        assertFalse(MyApplication.getInstance().has_down());
+    }
+
+    // Rule (the download quota): storage permission first; without credits a non-VIP user is sent
+    // to the task screen; without down_per or as VIP the download goes ahead.
+    @Test
+    public void downloadQuota() throws Exception {
+        login("demo");
+        MainActivity main = parsed(VIDEO_LINK);
+        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.download).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(main).clearNextStartedActivities();
+
+        grantStorage();
+        row(list, 1).findViewById(R.id.download).performClick();
+        assertEquals(ActivityTask.class.getName(), next(main).getComponent().getClassName());
+
+        MyApplication.down_per = false;
+        row(list, 1).findViewById(R.id.download).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadDialog);
+        MyApplication.down_per = true;
+
+        login("vip");
+        ShadowDialog.getLatestDialog().dismiss();
+        row(list, 1).findViewById(R.id.download).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadDialog);
+        assertEquals(null, next(main));
+    }
+
+    // Job 14: a VIP user downloads the selected images of an image set; others get the VIP dialog.
+    @Test
+    public void downloadSelectedImages() throws Exception {
+        grantStorage();
+        login("demo");
+        MainActivity main = parsed("https://v.douyin.com/images1/");
+        RecyclerView grid = main.findViewById(R.id.parse_image_recyclerview);
+        TestServer.await(() -> grid.getAdapter().getItemCount() == 6);
+        row(grid, 0).performClick();
+        row(grid, 2).performClick();
+        main.findViewById(R.id.down).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UyAlertDialog);
+
+        login("vip");
+        main.findViewById(R.id.down).performClick();
+        TestServer.await(() -> main.getString(R.string.down_success).equals(ShadowToast.getTextOfLatestToast()));
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertEquals(2, pictures.listFiles().length);
+
+        // The set parsed again starts with nothing selected.
+        main.findViewById(R.id.home_down_btn).performClick();
+        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        main.findViewById(R.id.down).performClick();
+        assertEquals("رەسىم تاللاڭ", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 15: help lists the server's entries; a video entry plays, a page entry opens the browser.
+    @Test
+    public void helpOpensEntries() throws Exception {
+        MainActivity main = home(null);
+        main.findViewById(R.id.home_help_btn).performClick();
+        Intent intent = next(main);
+        assertEquals(HelpListActivity.class.getName(), intent.getComponent().getClassName());
+        HelpListActivity help = Robolectric.buildActivity(HelpListActivity.class, intent).setup().get();
+        RecyclerView list = help.findViewById(R.id.helper_recycler_view);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+        row(list, 0).performClick();
+        Intent video = next(help);
+        assertEquals(VideoPlayer.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.getStringExtra("video_url").endsWith("/files/help-1.mp4"));
+        row(list, 1).performClick();
+        Intent page = next(help);
+        assertEquals(ActivityBrowser.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("content").endsWith("/page/help-2"));
+    }
+
+    // Job 16: tools list; a tool page loads with the token headers (login needed).
+    @Test
+    public void toolOpensWithTokenHeaders() throws Exception {
+        MainActivity main = home(null);
+        main.findViewById(R.id.home_tab_tools).performClick();
+        Intent intent = next(main);
+        assertEquals(ToolsActivity.class.getName(), intent.getComponent().getClassName());
+        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class, intent).setup().get();
+        RecyclerView grid = tools.findViewById(R.id.recyclerView);
+        TestServer.await(() -> grid.getAdapter().getItemCount() == 4);
+        row(grid, 1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+
+        login("demo");
+        row(grid, 1).performClick();
+        Intent open = next(tools);
+        assertEquals("2", open.getStringExtra("id"));
+        ViewActivity view = Robolectric.buildActivity(ViewActivity.class, open).setup().get();
+        ShadowWebView page = shadowOf((WebView) view.findViewById(R.id.webview));
+        TestServer.await(() -> page.getLastLoadedUrl() != null);
+        assertTrue(page.getLastLoadedUrl().endsWith("/page/tool-2"));
+        assertEquals("Bearer " + MyApplication.user.getApi_token(), page.getLastAdditionalHttpHeaders().get("Authorization"));
+        assertEquals(MyApplication.lang, page.getLastAdditionalHttpHeaders().get("X-Lang"));
+    }
+
+    // Job 17: the home ad from the config opens its page; the popup ad shows and closes.
+    @Test
+    public void homeAdAndPopup() throws Exception {
+        MainActivity main = home(null);
+        View adver = main.findViewById(R.id.adver);
+        TestServer.await(() -> ((ImageView) adver).getDrawable() != null);
+        adver.performClick();
+        Intent page = next(main);
+        assertEquals(ActivityBrowser.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("content").endsWith("/page/ad-1"));
+
+        EventBus.getDefault().post(new EventBean(9, MyApplication.adver));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof PopupDialog);
+        popup.findViewById(R.id.close).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    // Job 18: my downloads lists the saved files; play opens them, a long press deletes.
+    @Test
+    public void myDownloadsPlayAndDelete() throws Exception {
+        File song = new File(FileUtils.getDownloadFolder("audio"), "Naxsha.mp3");
+        assertTrue(song.createNewFile());
+        MainActivity main = home(null);
+        main.findViewById(R.id.home_mydown_btn).performClick();
+        Intent intent = next(main);
+        assertEquals(MyDownloadActivity.class.getName(), intent.getComponent().getClassName());
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        row(list, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_play).performClick();
+        Intent chooser = next(downloads);
+        Intent play = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", play.getData().getScheme());
+        assertEquals("audio/*", play.getType());
+
+        row(list, 0).performLongClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof WarningDialog);
+        ask.findViewById(R.id.confirm).performClick();
+        assertFalse(song.exists());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    // Job 18: the user tab's downloads row opens the same screen.
+    @Test
+    public void userTabOpensMyDownloads() throws Exception {
+        MainActivity main = home(null);
+        main.findViewById(R.id.tab_user).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_download).performClick();
+        assertEquals(MyDownloadActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+}
