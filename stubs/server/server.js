@@ -1,10 +1,10 @@
-'use strict';
 // Stand-in for the app's backend: Constant.HOST = <base>api/, Constant.FILM_HOST = <base>api/film/.
 // Usage: node server.js [port=8360] [seed.json]. Binds 127.0.0.1 and prints "listening <port>".
 // All data lives in memory, seeded from the JSON file (default: seed.json beside this file).
 // Every JSON answer is HTTP 200 with {status, msg, data}. Payment only creates orders: nothing here
 // marks an order paid or makes a user VIP; VIP (users[].vip_until) and purchases (orders with
 // state "paid") come only from the seed's records.
+'use strict';
 const http = require('http');
 const fs = require('fs');
 const path = require('path');

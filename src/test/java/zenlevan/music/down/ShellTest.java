@@ -37,10 +37,6 @@ public class ShellTest extends AppTest {
 
     @Before
     public void startApp() throws Exception {
-        // HttpClient keeps the context of the app it was first made for, and each test has a new app.
-        Field client = HttpClient.class.getDeclaredField("instance");
-        client.setAccessible(true);
-        client.set(null, null);
         MyApplication.share = null;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.await(() -> MyApplication.share != null);
