@@ -13,16 +13,12 @@ const crypto = require('crypto');
 
 const PORT = /^\d+$/.test(process.argv[2] || '') ? Number(process.argv[2]) : 8360; // 0 = any free port
 const db = JSON.parse(fs.readFileSync(process.argv[3] || path.join(__dirname, 'seed.json'), 'utf8'));
-for (const k of ['users', 'catalog_types', 'catalogs', 'articles', 'favorites', 'albums', 'songs', 'song_likes',
-    'telep', 'salon_cats', 'salons', 'salon_likes', 'douyin_cats', 'douyin_accounts', 'awemes', 'friends', 'helpers',
-    'tools', 'links', 'film_flags', 'film_regions', 'film_categories', 'film_menus', 'films', 'episodes',
-    'collections', 'film_likes', 'history', 'comments', 'orders', 'transfers', 'feedback']) db[k] = db[k] || [];
-for (const k of ['config', 'pay', 'wallet', 'pages', 'vip', 'film_text', 'clicks']) db[k] = db[k] || {};
+db.feedback = [];
+db.clicks = {};
 
 const PAGE = 10;
 const TRANSFER_TTL = 24 * 3600 * 1000;
 const tokens = new Map(); // api_token -> user id
-db.users.forEach(u => u.api_token && tokens.set(u.api_token, String(u.id)));
 
 // ---------- small helpers ----------
 const same = (a, b) => a !== undefined && a !== null && String(a) === String(b);
@@ -31,7 +27,7 @@ const num = (v, d = 0) => (v === undefined || v === null || v === '' || isNaN(Nu
 const str = v => (v === undefined || v === null ? '' : String(v));
 const nextId = list => list.reduce((m, x) => Math.max(m, num(x.id)), 0) + 1;
 const rand = n => crypto.randomBytes(n).toString('hex');
-const stamp = (t = Date.now()) => new Date(t + 8 * 3600 * 1000).toISOString().slice(0, 16).replace('T', ' ');
+const stamp = () => new Date(Date.now() + 8 * 3600 * 1000).toISOString().slice(0, 16).replace('T', ' ');
 const shuffle = a => { for (let i = a.length - 1; i > 0; i--) { const j = Math.floor(Math.random() * (i + 1)); [a[i], a[j]] = [a[j], a[i]]; } return a; };
 
 function paged(list, q, key) {
@@ -71,9 +67,7 @@ const say = (ctx, k) => MSG[k][ctx.lang === 'zh' ? 1 : 0];
 
 // ---------- shapes the app reads ----------
 function userData(u, token) {
-    const vip = isVip(u);
-    return { id: String(u.id), api_token: token, name: u.name, nickname: u.name, avatar: u.avatar || `/files/avatar-${u.id}.png`,
-        is_vip: vip ? 1 : 0, vip_day: vipDays(u), vip_expire: vip ? u.vip_until : null };
+    return { api_token: token, name: u.name, avatar: u.avatar, is_vip: isVip(u) ? 1 : 0, vip_day: vipDays(u) };
 }
 function issueToken(u) {
     const t = rand(20);
@@ -83,25 +77,25 @@ function issueToken(u) {
 function catalogRow(c) {
     const count = db.articles.filter(a => same(a.catalog_id, c.id)).length;
     return { id: String(c.id), type: c.type, title: c.title, description: c.description, cover: c.cover,
-        all_index: num(c.all_index, count) || 0, new_index: count };
+        all_index: num(c.all_index), new_index: count };
 }
 function songRow(s, u) {
-    return { id: String(s.id), name: s.name, singer: s.singer || '', cover: s.cover, type: 1, payment: num(s.payment),
+    return { id: String(s.id), name: s.name, singer: s.singer, cover: s.cover, type: 1, payment: num(s.payment),
         url: num(s.payment) === 1 && !isVip(u) ? '' : `/files/song-${s.id}.mp3` };
 }
 const salonRow = s => ({ id: String(s.id), name: s.name, cover: s.cover, star: num(s.star) });
-const filmRow = f => ({ id: String(f.id), name: f.name, cover: f.cover, status_text: f.status_text === undefined ? null : f.status_text, flag_id: num(f.flag_id) });
+const filmRow = f => ({ id: String(f.id), name: f.name, cover: f.cover, status_text: f.status_text, flag_id: num(f.flag_id) });
 const episodesOf = f => db.episodes.filter(e => same(e.film_id, f.id));
 function commentRow(c) {
     const u = byId(db.users, c.user_id);
-    return { id: String(c.id), film_id: String(c.film_id), nickname: u ? u.name : str(c.nickname), avatar: u ? (u.avatar || '') : str(c.avatar),
+    return { id: String(c.id), film_id: String(c.film_id), nickname: u.name, avatar: u.avatar,
         content: c.content, like_count: num(c.like_count), created_at: c.created_at, reply: str(c.reply) };
 }
 function episodeData(e, u) {
     const needPay = num(e.need_payment), needVip = num(e.need_vip);
     const view = isVip(u) || (needPay === 1 ? paid(u, 'episode', e.id) : needVip !== 1);
     const preview = num(e.preview) > 0;
-    return { id: String(e.id), film_id: String(e.film_id), name: e.name, price: str(e.price || '0'), need_payment: needPay, need_vip: needVip,
+    return { id: String(e.id), name: e.name, price: str(e.price || '0'), need_payment: needPay, need_vip: needVip,
         view, has_preview: preview, duration: num(e.preview), url: view || preview ? `/files/episode-${e.id}.mp4` : '' };
 }
 const filmFree = (f, u) => isVip(u) || (f.free === true && episodesOf(f).every(e => !num(e.need_payment) && !num(e.need_vip)));
@@ -118,7 +112,6 @@ function payReq(order) {
         timestamp: Math.floor(Date.now() / 1000), package: 'Sign=WXPay' };
     const s = Object.keys(d).sort().map(k => `${k}=${d[k]}`).join('&') + '&key=' + db.pay.key;
     d.sign = crypto.createHash('md5').update(s).digest('hex').toUpperCase();
-    d.out_trade_no = order.out_trade_no;
     return d;
 }
 function createOrder(ctx, kind, itemId, amount, extra) {
@@ -152,8 +145,7 @@ on(HOST, 'POST', 'wechatLogin', ctx => {
     let u = db.users.find(x => same(x.wx_code, code));
     if (!u) {
         const id = nextId(db.users);
-        u = { id, wx_code: code, name: 'WeChat ' + id, avatar: `/files/avatar-${id}.png`, vip_until: null, black: false,
-            balance: 0, income_today: 0, income_total: 0 };
+        u = { id, wx_code: code, name: 'WeChat ' + id, avatar: `/files/avatar-${id}.png` };
         db.users.push(u);
     }
     return ok(userData(u, issueToken(u)));
@@ -177,7 +169,7 @@ on(HOST, 'GET', 'catalog-type', () => ok(db.catalog_types.map(t => ({ id: num(t.
 on(HOST, 'GET', 'catalog', ctx => ok(paged(db.catalogs.filter(c => same(c.type_id, ctx.q.type)).map(catalogRow), ctx.q, 'list')));
 on(HOST, 'GET', 'article', ctx => {
     const list = db.articles.filter(a => same(a.catalog_id, ctx.q.id))
-        .map(a => ({ id: String(a.id), title: a.title, view_type: num(a.view_type), price: str(a.price || '0') }));
+        .map(a => ({ id: String(a.id), title: a.title }));
     return ok(Object.assign(paged(list, ctx.q, 'list'), { is_like: has(db.favorites, ctx.user, 'catalog_id', ctx.q.id) }));
 });
 on(HOST, 'POST', 'favorite', ctx => {
@@ -185,11 +177,11 @@ on(HOST, 'POST', 'favorite', ctx => {
     return toggle(db.favorites, ctx.user, 'catalog_id', ctx.q.id) ? ok({ like: true }, say(ctx, 'favOn')) : fail(201, say(ctx, 'favOff'), { like: false });
 }, {});
 on(HOST, 'GET', 'my-favorite', ctx => {
-    const list = mine(db.favorites, ctx.user, 'catalog_id').map(id => byId(db.catalogs, id)).filter(Boolean).map(catalogRow);
+    const list = mine(db.favorites, ctx.user, 'catalog_id').map(id => byId(db.catalogs, id)).map(catalogRow);
     return ok(paged(list, ctx.q, 'list'));
 }, P2());
 on(HOST, 'POST', 'read', ctx => {
-    const a = db.articles.find(x => same(x.id, ctx.q.id) && (!ctx.q.catalog_id || same(x.catalog_id, ctx.q.catalog_id)));
+    const a = db.articles.find(x => same(x.id, ctx.q.id) && same(x.catalog_id, ctx.q.catalog_id));
     if (!a) return fail(404, say(ctx, 'notFound'), { article: { id: '', title: '', price: '0', payed: false, view_type: 0, content: '', free_content: '', url: '' },
         share: '', catalog: { title: '', cover: '' }, prev: null, next: null });
     const sib = db.articles.filter(x => same(x.catalog_id, a.catalog_id));
@@ -199,7 +191,7 @@ on(HOST, 'POST', 'read', ctx => {
     // view_type is the lock this user still faces: a paid item that is bought or read by a VIP is
     // free (0), since the audio player shows its buy box for every view_type 1.
     return ok({
-        article: { id: String(a.id), catalog_id: String(a.catalog_id), title: a.title, price: str(a.price || '0'), payed,
+        article: { id: String(a.id), title: a.title, price: str(a.price || '0'), payed,
             view_type: num(a.view_type) === 1 && !locked ? 0 : num(a.view_type),
             content: locked ? '' : a.content, free_content: str(a.free_content), url: locked ? '' : str(a.url) },
         share: `/page/article-${a.id}`, catalog: { title: str(c.title), cover: str(c.cover) },
@@ -211,11 +203,11 @@ on(HOST, 'POST', 'read', ctx => {
 on(HOST, 'GET', 'album-by-id', ctx => {
     const a = byId(db.albums, ctx.q.id);
     if (!a) return fail(404, say(ctx, 'notFound'), { share: '', name: '', description: '', cover: '' });
-    return ok({ id: String(a.id), share: `/page/album-${a.id}`, name: a.name, description: a.description, cover: a.cover });
+    return ok({ share: `/page/album-${a.id}`, name: a.name, description: a.description, cover: a.cover });
 });
 on(HOST, 'GET', 'album-list', ctx => ok(paged(db.songs.filter(s => same(s.album_id, ctx.q.id)).map(s => songRow(s, ctx.user)), ctx.q, 'data')));
 on(HOST, 'GET', 'my-like', ctx => {
-    const list = mine(db.song_likes, ctx.user, 'song_id').map(id => byId(db.songs, id)).filter(Boolean).map(s => songRow(s, ctx.user));
+    const list = mine(db.song_likes, ctx.user, 'song_id').map(id => byId(db.songs, id)).map(s => songRow(s, ctx.user));
     return ok(paged(list, ctx.q, 'data'));
 }, P1());
 on(HOST, 'POST', 'like', ctx => {
@@ -226,7 +218,7 @@ on(HOST, 'POST', 'like', ctx => {
 on(HOST, 'GET', 'telep-list', ctx => {
     const state = ['1', '0', '-1'].includes(str(ctx.q.id)) ? str(ctx.q.id) : null;
     const list = db.telep.filter(t => same(t.user_id, ctx.user.id) && (state === null || same(t.state, state))).reverse().map(t => {
-        const row = { id: String(t.id), name: t.name, singer: str(t.singer), state: num(t.state), message: str(t.message) };
+        const row = { name: t.name, state: num(t.state), message: str(t.message) };
         const s = num(t.state) === 1 && byId(db.songs, t.song_id);
         if (s) row.music = songRow(s, ctx.user);
         return row;
@@ -237,14 +229,14 @@ on(HOST, 'GET', 'telep-list', ctx => {
 // Link parser
 function parseLink(ctx, text) {
     if (ctx.user.black) return fail(601, say(ctx, 'userBlack'), []);
-    const link = text && db.links.find(l => text.includes(l.key));
+    const link = db.links.find(l => text.includes(l.key));
     if (!link) return fail(404, say(ctx, 'parse'), []);
-    const salon = link.salon_id && !same(link.salon_id, '0') && byId(db.salons, link.salon_id);
+    const salon = byId(db.salons, link.salon_id);
     if (salon && salon.black) return fail(602, say(ctx, 'salonBlack'), []);
     const h = isVip(ctx.user) || !link.vip_only;
     return ok(link.items.map((it, i) => {
-        const row = { type: it.type, title: it.title, source: str(it.source), cover: str(it.cover), url: h || it.type === 'img' ? it.url : '',
-            salon_id: str(link.salon_id || '0'), h, images: it.images || [] };
+        const row = { type: it.type, title: it.title, source: it.source, cover: it.cover, url: h || it.type === 'img' ? it.url : '',
+            salon_id: link.salon_id, h, images: it.images || [] };
         if (i === 0 && link.audio) row.audio = Object.assign({}, link.audio, { url: h ? link.audio.url : '' });
         return row;
     }));
@@ -259,7 +251,7 @@ on(HOST, 'POST', 'supurge-parse-encode', ctx => {
 on(HOST, 'GET', 'tools/list', () => ok(db.tools.map(t => ({ id: String(t.id), title: t.title, icon: t.icon }))));
 on(HOST, 'POST', 'tools/detail', ctx => {
     const t = byId(db.tools, ctx.q.id);
-    return t ? ok({ id: String(t.id), title: t.title, url: `/page/tool-${t.id}` }) : fail(404, say(ctx, 'notFound'), { url: '' });
+    return t ? ok({ url: `/page/tool-${t.id}` }) : fail(404, say(ctx, 'notFound'), { url: '' });
 }, { url: '' });
 on(HOST, 'POST', 'click', ctx => {
     const id = str(ctx.q.id);
@@ -282,7 +274,7 @@ on(HOST, 'POST', 'official-account-detail', ctx => {
     const s = byId(db.salons, ctx.q.id);
     if (!s) return fail(404, say(ctx, 'notFound'), {});
     const likes = db.salon_likes.filter(x => same(x.salon_id, s.id)).length;
-    return ok({ id: String(s.id), name: s.name, alias: str(s.alias), description: str(s.description), like_count: num(s.like_count) + likes,
+    return ok({ name: s.name, alias: str(s.alias), description: str(s.description), like_count: num(s.like_count) + likes,
         qrcode: s.qrcode, cover: s.cover, is_like: has(db.salon_likes, ctx.user, 'salon_id', s.id) });
 });
 on(HOST, 'POST', 'official-account-like', ctx => {
@@ -293,31 +285,29 @@ on(HOST, 'GET', 'douyin-account-cat', () => ok(cats(db.douyin_cats)));
 on(HOST, 'GET', 'douyin-account', ctx => ok(paged(db.douyin_accounts.filter(s => same(s.cat_id, ctx.q.id)).map(salonRow), ctx.q, 'list')));
 on(HOST, 'POST', 'douyin-account-detail', ctx => {
     const d = byId(db.douyin_accounts, ctx.q.id);
-    if (!d) return fail(404, say(ctx, 'notFound'), { nickname: '', douyinId: '', douyin_id: '', signature: '', follows: 0, followingCount: 0,
-        following_count: 0, awemeCount: 0, aweme_count: 0, douyinUid: '', douyin_uid: '', avatar: '', list: [] });
+    if (!d) return fail(404, say(ctx, 'notFound'), { nickname: '', douyinId: '', signature: '', follows: 0, followingCount: 0, awemeCount: 0,
+        douyinUid: '', avatar: '', list: [] });
     const list = db.awemes.filter(a => same(a.account_id, d.id))
-        .map(a => ({ cover: `/files/aweme-${a.awemeId}.png`, statistics: num(a.statistics), awemeId: a.awemeId, aweme_id: a.awemeId }));
-    return ok({ id: String(d.id), nickname: d.nickname, douyinId: d.douyinId, douyin_id: d.douyinId, signature: str(d.signature),
-        follows: num(d.follows), followingCount: num(d.followingCount), following_count: num(d.followingCount),
-        awemeCount: list.length, aweme_count: list.length, douyinUid: str(d.douyinUid), douyin_uid: str(d.douyinUid), avatar: d.avatar, list });
+        .map(a => ({ cover: `/files/aweme-${a.awemeId}.png`, statistics: num(a.statistics), awemeId: a.awemeId }));
+    return ok({ nickname: d.nickname, douyinId: d.douyinId, signature: str(d.signature), follows: num(d.follows),
+        followingCount: num(d.followingCount), awemeCount: list.length, douyinUid: str(d.douyinUid), avatar: d.avatar, list });
 });
 
 // Wallet
 on(HOST, 'GET', 'wallet', ctx => {
-    const u = ctx.user;
+    const u = ctx.user, s = db.config.share;
     return ok({ common: { inmoney: num(db.wallet.inmoney), drawwal: num(db.wallet.drawwal) },
         w: { income_today: num(u.income_today), balance: num(u.balance), income_total: num(u.income_total) },
-        share: { path: `/page/invite-${u.id}`, title: str(db.config.share && db.config.share.title), description: str(db.config.share && db.config.share.description),
-            cover: str(db.config.share && db.config.share.img) } });
+        share: { path: `/page/invite-${u.id}`, title: s.title, description: s.description, cover: s.img } });
 }, { common: { inmoney: num(db.wallet.inmoney), drawwal: num(db.wallet.drawwal) }, w: { income_today: 0, balance: 0, income_total: 0 },
     share: { path: '', title: '', description: '', cover: '' } });
 on(HOST, 'GET', 'wallet-user-list', () => ok(db.users.filter(u => num(u.income_total) > 0)
     .sort((a, b) => num(b.income_total) - num(a.income_total)).slice(0, PAGE)
-    .map(u => ({ id: String(u.id), avatar: u.avatar || '', nickname: u.name, name: u.name, total: num(u.income_total) }))), []);
+    .map(u => ({ avatar: u.avatar, nickname: u.name, total: num(u.income_total) }))), []);
 on(HOST, 'GET', 'friend-count', ctx => ok({ count: db.friends.filter(f => same(f.user_id, ctx.user.id) && num(f.state) === 0).length }), { count: 0 });
 // A page past the end is null: the app reads null as the last page. `state` is the label it shows.
 on(HOST, 'GET', 'friend-list', ctx => {
-    const l = pageOnly(db.friends.filter(f => same(f.user_id, ctx.user.id)).map(f => ({ id: String(f.id), avatar: f.avatar,
+    const l = pageOnly(db.friends.filter(f => same(f.user_id, ctx.user.id)).map(f => ({ avatar: f.avatar,
         nickname: f.nickname, description: str(f.description), state: say(ctx, num(f.state) ? 'friendDone' : 'friendWait') })), ctx.q);
     return ok(l.length ? l : null);
 }, []);
@@ -328,7 +318,7 @@ on(HOST, 'POST', 'withdraw', ctx => {
     const balance = num(u.balance);
     if (balance <= 0 || balance < num(db.wallet.drawwal)) return fail(422, say(ctx, 'minimum'), { state: 0, package_info: null });
     const t = { id: nextId(db.transfers), user_id: u.id, amount: balance.toFixed(2), state: 1, package_info: 'pkg_' + rand(12),
-        created_at: stamp(), expires_at: new Date(Date.now() + TRANSFER_TTL).toISOString() };
+        expires_at: new Date(Date.now() + TRANSFER_TTL).toISOString() };
     db.transfers.push(t);
     u.balance = 0;
     return ok(transferData(t), say(ctx, 'transfer'));
@@ -358,7 +348,7 @@ on(HOST, 'POST', 'transfer-notify', ctx => {
 on(FILM, 'GET', 'home', ctx => {
     const incomplete = ctx.user ? historyOf(ctx.user).filter(h => {
         const f = byId(db.films, h.film_id);
-        return f && (num(h.current) > 0 || (num(h.index) > 0 && num(h.index) < episodesOf(f).length - 1));
+        return num(h.current) > 0 || (num(h.index) > 0 && num(h.index) < episodesOf(f).length - 1);
     }).map(h => filmRow(byId(db.films, h.film_id))) : [];
     return ok({ menus: db.film_menus, has_in_complete: incomplete.length > 0, incomplete });
 });
@@ -379,12 +369,12 @@ on(FILM, 'GET', 'collections', ctx => ok(pageOnly(db.collections.map(c => ({ id:
 on(FILM, 'GET', 'collection-films', ctx => {
     const c = byId(db.collections, ctx.q.id);
     if (!c) return fail(404, say(ctx, 'notFound'), { collection: { name: '' }, last_page: 1, films: [] });
-    const films = (c.films || []).map(id => byId(db.films, id)).filter(Boolean).map(filmRow);
-    return ok(Object.assign({ collection: { id: String(c.id), name: c.name, cover: c.cover } }, paged(films, ctx.q, 'films')));
+    const films = c.films.map(id => byId(db.films, id)).map(filmRow);
+    return ok(Object.assign({ collection: { name: c.name } }, paged(films, ctx.q, 'films')));
 });
 on(FILM, 'GET', 'view-list', ctx => {
     const ids = num(ctx.q.type, 2) === 1 ? mine(db.film_likes, ctx.user, 'film_id') : historyOf(ctx.user).map(h => h.film_id);
-    return ok(paged(ids.map(id => byId(db.films, id)).filter(Boolean).map(filmRow), ctx.q, 'films'));
+    return ok(paged(ids.map(id => byId(db.films, id)).map(filmRow), ctx.q, 'films'));
 }, P3());
 on(FILM, 'POST', 'remove-view-list', ctx => {
     db.history = db.history.filter(h => !same(h.user_id, ctx.user.id));
@@ -395,16 +385,16 @@ on(FILM, 'GET', 'show', ctx => {
     if (!f) return fail(404, say(ctx, 'notFound'), {});
     const eps = episodesOf(f);
     let h = u && db.history.find(x => same(x.user_id, u.id) && same(x.film_id, f.id));
-    if (u && !h) db.history.push(h = { user_id: u.id, film_id: f.id, index: 0, current: 0, episode_id: eps[0] && eps[0].id });
+    if (u && !h) db.history.push(h = { user_id: u.id, film_id: f.id, index: 0, current: 0 });
     if (h) h.updated_at = Date.now();
     const cat = byId(db.film_categories, f.category_id);
-    const seasons = f.series ? db.films.filter(x => x.series === f.series).map(x => ({ id: String(x.id), title: str(x.season_title || x.name) })) : [];
+    const seasons = f.series ? db.films.filter(x => x.series === f.series).map(x => ({ id: String(x.id), title: x.season_title })) : [];
     return ok({
-        id: String(f.id), name: f.name, cover: f.cover, flag_id: num(f.flag_id), description: f.description === undefined ? null : f.description,
+        name: f.name, description: f.description,
         category: cat ? cat.name : '', score: str(f.score), beian: str(f.beian), feedback: '/page/cast-help', free: filmFree(f, u),
-        comments_show: f.comments_show !== false, comments_count: db.comments.filter(c => same(c.film_id, f.id)).length,
+        comments_show: f.comments_show, comments_count: db.comments.filter(c => same(c.film_id, f.id)).length,
         is_like: has(db.film_likes, u, 'film_id', f.id),
-        episode_index: h ? Math.min(Math.max(0, num(h.index)), Math.max(0, eps.length - 1)) : 0, current: h ? num(h.current) : 0,
+        episode_index: h ? num(h.index) : 0, current: h ? num(h.current) : 0,
         episodes: eps.map(e => ({ id: String(e.id), name: e.name })),
         random: shuffle(db.films.filter(x => x !== f).map(filmRow)).slice(0, 6),
         seasons, share: { url: `/page/film-${f.id}`, title: f.name, img: f.cover }, text: db.film_text
@@ -421,8 +411,7 @@ on(FILM, 'POST', 'update-episode', ctx => {
     const f = byId(db.films, e.film_id);
     let h = db.history.find(x => same(x.user_id, ctx.user.id) && same(x.film_id, f.id));
     if (!h) db.history.push(h = { user_id: ctx.user.id, film_id: f.id });
-    const eps = episodesOf(f);
-    Object.assign(h, { index: ctx.q.index === undefined ? eps.indexOf(e) : num(ctx.q.index), current: num(ctx.q.current), episode_id: e.id, updated_at: Date.now() });
+    Object.assign(h, { index: num(ctx.q.index), current: num(ctx.q.current), updated_at: Date.now() });
     return ok({ index: h.index, current: h.current, episode_id: String(e.id) });
 }, {});
 on(FILM, 'POST', 'like', ctx => {
@@ -445,10 +434,7 @@ on(FILM, 'POST', 'comments', ctx => {
     db.comments.push(c);
     return ok(commentRow(c), say(ctx, 'sent'));
 }, {});
-on(FILM, 'GET', 'my-comments', ctx => ok(pageOnly(db.comments.filter(c => same(c.user_id, ctx.user.id)).reverse().map(c => {
-    const f = byId(db.films, c.film_id);
-    return Object.assign(commentRow(c), { film_name: f ? f.name : '', cover: f ? f.cover : '' });
-}), ctx.q)), []);
+on(FILM, 'GET', 'my-comments', ctx => ok(pageOnly(db.comments.filter(c => same(c.user_id, ctx.user.id)).reverse().map(commentRow), ctx.q)), []);
 on(FILM, 'POST', 'd-comments', ctx => {
     const i = db.comments.findIndex(c => same(c.id, ctx.q.id));
     if (i < 0) return fail(404, say(ctx, 'notFound'), {});
@@ -482,7 +468,7 @@ function wav() { // two seconds of 8 kHz 8-bit mono silence
 }
 function sendFile(req, res, name) {
     const ext = path.extname(name).toLowerCase();
-    const type = { '.png': 'image/png', '.jpg': 'image/png', '.jpeg': 'image/png', '.mp3': 'audio/wav', '.mp4': 'audio/wav', '.wav': 'audio/wav' }[ext];
+    const type = { '.png': 'image/png', '.mp3': 'audio/wav', '.mp4': 'audio/wav' }[ext];
     if (!type) return sendJson(res, fail(404, 'not found', {}));
     if (!fileCache.has(name)) fileCache.set(name, type === 'image/png' ? png(name) : wav());
     const buf = fileCache.get(name), total = buf.length;
@@ -496,7 +482,7 @@ function sendFile(req, res, name) {
     const headers = { 'Content-Type': type, 'Content-Length': end - start + 1, 'Accept-Ranges': 'bytes' };
     if (code === 206) headers['Content-Range'] = `bytes ${start}-${end}/${total}`;
     res.writeHead(code, headers);
-    res.end(req.method === 'HEAD' ? undefined : buf.subarray(start, end + 1));
+    res.end(buf.subarray(start, end + 1));
 }
 function sendPage(res, slug) {
     const esc = s => s.replace(/[<>&"]/g, c => `&#${c.charCodeAt(0)};`);
@@ -521,22 +507,8 @@ function sendJson(res, env, base = '') {
     res.end(body);
 }
 const parseForm = s => Object.fromEntries(new URLSearchParams(s));
-function parseBody(ct, buf) {
-    if (!buf.length) return {};
-    if (/application\/json/i.test(ct)) {
-        try { const j = JSON.parse(buf.toString('utf8')); return j && typeof j === 'object' && !Array.isArray(j) ? j : {}; } catch (e) { return {}; }
-    }
-    const b = /multipart\/form-data.*boundary=(?:"([^"]+)"|([^;\s]+))/i.exec(ct);
-    if (!b) return parseForm(buf.toString('utf8'));
-    const out = {};
-    for (const part of buf.toString('latin1').split('--' + (b[1] || b[2]))) {
-        const i = part.indexOf('\r\n\r\n'), name = i > 0 && /name="([^"]*)"/.exec(part.slice(0, i));
-        if (name) out[name[1]] = Buffer.from(part.slice(i + 4).replace(/\r\n$/, ''), 'latin1').toString('utf8');
-    }
-    return out;
-}
-function userOf(req, q) {
-    const t = str(req.headers.authorization || q.api_token).replace(/^Bearer\s+/i, '').trim();
+function userOf(req) {
+    const t = str(req.headers.authorization).replace(/^Bearer\s+/i, '').trim();
     const id = t && tokens.get(t);
     return { token: t, user: id ? byId(db.users, id) || null : null };
 }
@@ -551,16 +523,15 @@ const server = http.createServer((req, res) => {
             if (p.startsWith('/files/')) return sendFile(req, res, path.basename(p));
             if (p.startsWith('/page/')) return sendPage(res, p.slice(6));
             if (p === '/api/common/agreement' || p === '/api/common/privacy') return sendPage(res, p.slice(12));
-            const base = `http://${req.headers.host || '127.0.0.1:' + PORT}/`;
-            const q = Object.assign(parseForm(qi < 0 ? '' : req.url.slice(qi + 1)), parseBody(str(req.headers['content-type']), Buffer.concat(chunks)));
+            const base = `http://${req.headers.host}/`;
+            const q = Object.assign(parseForm(qi < 0 ? '' : req.url.slice(qi + 1)), parseForm(Buffer.concat(chunks).toString('utf8')));
             let table = null, rest = '';
             if (p.startsWith('/api/film/')) { table = FILM; rest = p.slice(10); } else if (p.startsWith('/api/')) { table = HOST; rest = p.slice(5); }
             const slash = rest.indexOf('/');
-            const method = req.method === 'HEAD' ? 'GET' : req.method;
-            let r = table && table[method + ' ' + rest], param = '';
-            if (!r && table === FILM && slash > 0) { r = FILM[method + ' ' + rest.slice(0, slash)]; param = rest.slice(slash + 1); }
+            let r = table && table[req.method + ' ' + rest], param = '';
+            if (!r && table === FILM && slash > 0) { r = FILM[req.method + ' ' + rest.slice(0, slash)]; param = rest.slice(slash + 1); }
             if (!r) return sendJson(res, fail(404, 'no such endpoint', {}));
-            const ctx = Object.assign({ q, param, lang: str(req.headers['x-lang']) }, userOf(req, q));
+            const ctx = Object.assign({ q, param, lang: str(req.headers['x-lang']) }, userOf(req));
             if (r.guest !== undefined && !ctx.user) return sendJson(res, fail(401, say(ctx, 'login'), r.guest), base);
             sendJson(res, r.fn(ctx), base);
         } catch (e) {

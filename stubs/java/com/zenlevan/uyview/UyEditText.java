@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 public class UyEditText extends AppCompatEditText {
 
-    public UyEditText(Context context) {
-        super(context);
-    }
-
     public UyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UyEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class UyTextView extends AppCompatTextView {
 
-    public UyTextView(Context context) {
-        super(context);
-    }
-
     public UyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public UyTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

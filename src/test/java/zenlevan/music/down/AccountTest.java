@@ -1,19 +1,15 @@
 package zenlevan.music.down;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,46 +52,13 @@ public class AccountTest extends AppTest {
         toWeChat = wechatRequests();
     }
 
-    /** The app from its start, the config loaded and the user tab open. */
-    private static MainActivity userTab() throws Exception {
-        return userTab(true);
-    }
-
-    /** As userTab(), with the config's account_login switch as given. */
-    private static MainActivity userTab(boolean accountLogin) throws Exception {
-        MyApplication.share = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.await(() -> MyApplication.share != null);
-        MyApplication.account_login = accountLogin;
-        main.findViewById(R.id.tab_user).performClick();
-        shadowOf(getMainLooper()).idle();
-        return main;
-    }
-
-    /** Builds the screen that from started last, checking it is of type. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void wechatReplies(Class<? extends Activity> entry, BaseResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        Robolectric.buildActivity(entry, fromWeChat(entry, bundle)).setup();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String token() {
         return PreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).loadString("token");
     }
 
     @Test
     public void wechatLoginRedrawsUserTab() throws Exception {
-        MainActivity main = userTab();
+        MainActivity main = app(R.id.tab_user);
         main.findViewById(R.id.login).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.agreement_dialog_accept).performClick();
         assertEquals(main.getString(R.string.notInstallWeixin), ShadowToast.getTextOfLatestToast());
@@ -104,36 +67,25 @@ public class AccountTest extends AppTest {
         resp.code = "wx-code-demo";
         wechatReplies(WXEntryActivity.class, resp);
         TestServer.await(() -> MyApplication.user != null);
-        assertEquals("WeChat Demo", text(main, R.id.name));
+        assertEquals("WeChat Demo", text(main.findViewById(R.id.name)));
         assertFalse(main.findViewById(R.id.login).isShown());
         assertEquals(MyApplication.user.getApi_token(), token());
     }
 
+    // Job 4: the row shows only with the config's account_login; a wrong password toasts and stays.
     @Test
     public void accountLoginFromUserTab() throws Exception {
-        MainActivity main = userTab();
+        MainActivity off = app(null);
+        MyApplication.account_login = false;
+        off.findViewById(R.id.tab_user).performClick();
+        idle();
+        assertTrue(off.findViewById(R.id.login).isShown());
+        assertFalse(off.findViewById(R.id.login2).isShown());
+
+        MainActivity main = app(R.id.tab_user);
         assertTrue(main.findViewById(R.id.login2).isShown());
         main.findViewById(R.id.login2).performClick();
         ActivityLogin login = next(main, ActivityLogin.class);
-        ((EditText) login.findViewById(R.id.login_account)).setText("demo");
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        login.findViewById(R.id.login_btn).performClick();
-        TestServer.await(login::isFinishing);
-        assertEquals("Demo", text(main, R.id.name));
-        assertFalse(main.findViewById(R.id.login2).isShown());
-        assertFalse(token().isEmpty());
-    }
-
-    @Test
-    public void accountLoginRowHiddenWithoutConfigSwitch() throws Exception {
-        MainActivity main = userTab(false);
-        assertTrue(main.findViewById(R.id.login).isShown());
-        assertFalse(main.findViewById(R.id.login2).isShown());
-    }
-
-    @Test
-    public void wrongPasswordToastsAndKeepsLoggedOut() throws Exception {
-        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         ((EditText) login.findViewById(R.id.login_account)).setText("demo");
         ((EditText) login.findViewById(R.id.login_password)).setText("654321");
         login.findViewById(R.id.login_btn).performClick();
@@ -141,47 +93,56 @@ public class AccountTest extends AppTest {
         assertEquals("账号与密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(MyApplication.user);
         assertFalse(login.isFinishing());
+
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        login.findViewById(R.id.login_btn).performClick();
+        TestServer.await(login::isFinishing);
+        assertEquals("Demo", text(main.findViewById(R.id.name)));
+        assertFalse(main.findViewById(R.id.login2).isShown());
+        assertFalse(token().isEmpty());
     }
 
     @Test
     public void vipUserSeesDaysLeft() throws Exception {
         String days = login("vip").getVip_day();
-        MainActivity main = userTab();
-        assertEquals("Vip", text(main, R.id.name));
-        assertEquals(main.getString(R.string.vip_day, days), text(main, R.id.vip_expire));
-        assertEquals(main.getString(R.string.renew_vip), text(main, R.id.btn_open_vip));
+        MainActivity main = app(R.id.tab_user);
+        assertEquals("Vip", text(main.findViewById(R.id.name)));
+        assertEquals(main.getString(R.string.vip_day, days), text(main.findViewById(R.id.vip_expire)));
+        assertEquals(main.getString(R.string.renew_vip), text(main.findViewById(R.id.btn_open_vip)));
         assertFalse(main.findViewById(R.id.tv_vip_text).isShown());
     }
 
+    // Job 6, and the wallet row that needs a session goes with it.
     @Test
     public void logoutForgetsSession() throws Exception {
         login("demo");
-        MainActivity main = userTab();
+        MainActivity main = app(R.id.tab_user);
         assertTrue(main.findViewById(R.id.tv_vip_text).isShown());
+        assertTrue(main.findViewById(R.id.ll_wallet).isShown());
         main.findViewById(R.id.logout).performClick();
         assertNull(MyApplication.user);
         assertEquals("", token());
         assertTrue(main.findViewById(R.id.login).isShown());
         assertFalse(main.findViewById(R.id.logout).isShown());
+        assertFalse(main.findViewById(R.id.ll_wallet).isShown());
     }
 
     @Test
     public void changeLanguageRestartsInIt() throws Exception {
-        MainActivity main = userTab();
+        MainActivity main = app(R.id.tab_user);
         main.findViewById(R.id.choice_lang).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_chinese).performClick();
-        Intent restart = shadowOf(main).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        Intent restart = started(main, MainActivity.class);
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals("zh", MyApplication.lang);
-        assertEquals("我的", text(again, R.id.homeTextMe));
+        assertEquals("我的", text(again.findViewById(R.id.homeTextMe)));
     }
 
     @Test
     public void shareAppToWeChatChat() throws Exception {
-        MainActivity main = userTab();
+        MainActivity main = app(R.id.tab_user);
         main.findViewById(R.id.share_app).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.ll_wechat).performClick();
@@ -193,23 +154,21 @@ public class AccountTest extends AppTest {
         assertFalse(share.isShowing());
     }
 
+    // Job 9: About shows the version and contact, opens the legal pages and sends feedback.
     @Test
-    public void aboutShowsVersionContactAndLinks() throws Exception {
-        MainActivity main = userTab();
+    public void aboutLinksAndFeedback() throws Exception {
+        MainActivity main = app(R.id.tab_user);
         main.findViewById(R.id.about).performClick();
         AboutActivity about = next(main, AboutActivity.class);
-        assertEquals("1.0", text(about, R.id.versionname));
-        assertEquals(MyApplication.text.getContact(), text(about, R.id.about_contact));
+        assertEquals("1.0", text(about.findViewById(R.id.versionname)));
+        assertEquals(MyApplication.text.getContact(), text(about.findViewById(R.id.about_contact)));
         about.findViewById(R.id.ab_mexpiyetlik).performClick();
         ActivityBrowser browser = next(about, ActivityBrowser.class);
         String url = shadowOf((WebView) browser.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(MyApplication.text.getPrivacy_link(), url);
-        assertTrue(post(url, "").contains("隐私政策"));
-    }
+        assertEquals(about.getString(R.string.mexpiyetlik), text(browser.findViewById(R.id.page_title)));
+        assertTrue(get(url).contains("隐私政策"));
 
-    @Test
-    public void feedbackIsSent() throws Exception {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.ab_teklip).performClick();
         ActivityMessage message = next(about, ActivityMessage.class);
         ((EditText) message.findViewById(R.id.message_content)).setText("Yaxshi ikan");
@@ -231,7 +190,7 @@ public class AccountTest extends AppTest {
     @Test
     public void vipPurchaseReportedByWeChatLeavesUnpaidUserWithoutVip() throws Exception {
         login("demo");
-        MainActivity main = userTab();
+        MainActivity main = app(R.id.tab_user);
         main.findViewById(R.id.vip_box).performClick();
         VipActivity vip = next(main, VipActivity.class);
         RecyclerView prices = vip.findViewById(R.id.recyclerView);

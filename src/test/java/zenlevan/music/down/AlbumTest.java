@@ -3,11 +3,6 @@ package zenlevan.music.down;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zenlevan.music.down.CatalogTest.count;
-import static zenlevan.music.down.CatalogTest.fragment;
-import static zenlevan.music.down.CatalogTest.idle;
-import static zenlevan.music.down.CatalogTest.pullUp;
-import static zenlevan.music.down.CatalogTest.row;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,7 +17,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zenlevan.uyview.UyAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -66,10 +60,8 @@ public class AlbumTest extends AppTest {
     private static void assertVipDialogOpensVip(Activity screen) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UyAlertDialog && dialog.isShowing());
-        ArrayList<View> yes = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(yes, screen.getString(R.string.yes), View.FIND_VIEWS_WITH_TEXT);
-        yes.get(0).performClick();
-        assertEquals(VipActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        dialogButton(screen.getString(R.string.yes)).performClick();
+        started(screen, VipActivity.class);
     }
 
     // Job 25 and the song gate: the album pages to its last song; a free song opens the player with
@@ -127,13 +119,9 @@ public class AlbumTest extends AppTest {
     @Test
     public void songRequests() throws Exception {
         login("demo");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_user).performClick();
-        idle();
+        MainActivity main = app(R.id.tab_user);
         main.findViewById(R.id.ll_telep).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(ActivityTelepList.class.getName(), open.getComponent().getClassName());
-        ActivityTelepList screen = Robolectric.buildActivity(ActivityTelepList.class, open).setup().get();
+        ActivityTelepList screen = next(main, ActivityTelepList.class);
         idle();
         TestServer.await(() -> count(requests(screen, "0")) == 4);
 
@@ -144,8 +132,7 @@ public class AlbumTest extends AppTest {
         RecyclerView found = requests(screen, "1");
         TestServer.await(() -> count(found) == 4);
         row(found, 0).findViewById(R.id.music_box).performClick();
-        Intent player = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MusicDetailActivity.class.getName(), player.getComponent().getClassName());
+        started(screen, MusicDetailActivity.class);
         assertEquals(1, MyApplication.getInstance().getListMusic().size());
         assertEquals("10", MyApplication.getInstance().getListMusic().get(0).getId());
     }
@@ -162,7 +149,6 @@ public class AlbumTest extends AppTest {
         pullUp(refresh);
         TestServer.await(() -> count(searching) == 11);
         pullUp(refresh);
-        idle();
         assertEquals(11, count(searching));
     }
 }

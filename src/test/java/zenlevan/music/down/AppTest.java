@@ -1,12 +1,28 @@
 package zenlevan.music.down;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.constants.Build;
 
@@ -18,15 +34,20 @@ import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import zenlevan.music.down.app.Constant;
 import zenlevan.music.down.app.MyApplication;
@@ -59,6 +80,12 @@ public abstract class AppTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    private static void clear(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
     /** Records what the app hands to WeChat through MyApplication.iwxapi; the real SDK answers each call. */
     protected static List<BaseReq> wechatRequests() {
         List<BaseReq> sent = new CopyOnWriteArrayList<>();
@@ -73,12 +100,6 @@ public abstract class AppTest {
                     }
                 });
         return sent;
-    }
-
-    private static void clear(Class<?> type, String field) throws Exception {
-        Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     /** Logs in through HOST login-account and stores the session as the app does. */
@@ -106,18 +127,122 @@ public abstract class AppTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
     }
 
-    /** A plain request to the stand-in server from the test, as another client would make it. */
+    /** A GET to the stand-in server from the test, with the stored token, as another client would make it. */
+    protected static String get(String url) throws Exception {
+        return post(url, null);
+    }
+
+    /** As get(), a POST of `form` when it is not null. */
     protected static String post(String url, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
         String token = PreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).loadString("token");
         if (!token.isEmpty()) c.setRequestProperty("Authorization", "Bearer " + token);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+        if (form != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
         }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** WeChat's reply to what the app sent, delivered to the app's wxapi entry activity. */
+    protected static void wechatReplies(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        Robolectric.buildActivity(entry, fromWeChat(entry, bundle)).setup();
+    }
+
+    /** The app from its start (launched with `launch`, or plainly when null), once its config has loaded. */
+    protected static MainActivity app(Intent launch) {
+        MyApplication.adver = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        TestServer.await(() -> MyApplication.adver != null);
+        return main;
+    }
+
+    /** The app from its start with the bottom bar's `tab` open. */
+    protected static MainActivity app(int tab) {
+        MainActivity main = app(null);
+        main.findViewById(tab).performClick();
+        idle();
+        return main;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The screen that `from` started last, checked to be of `type`. */
+    protected static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** As started(), then built and shown as Android would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The drawable resource an ImageView shows. */
+    protected static int icon(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The latest dialog's button with this label. */
+    protected static View dialogButton(String label) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The row view of a list, laid out in full as the screen would scroll to it. */
+    protected static View row(RecyclerView list, int position) {
+        TestServer.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Drags a list's refresh layout up at the end of its content, which asks for the next page
+     * (laid out tall, so that all that is loaded is on screen).
+     */
+    protected static void pullUp(View refreshLayout) {
+        refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        refreshLayout.layout(0, 0, 1080, 4000);
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 100, 0));
+        idle();
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type, Predicate<T> which) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && which.test(type.cast(f))) return type.cast(f);
+        }
+        throw new AssertionError(type.getName());
+    }
+
+    protected static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

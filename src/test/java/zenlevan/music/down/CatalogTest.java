@@ -7,16 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,14 +18,11 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +33,6 @@ import zenlevan.music.down.activity.ActivityReader;
 import zenlevan.music.down.activity.ArticleListActivity;
 import zenlevan.music.down.fragment.AsarFragment;
 import zenlevan.music.down.fragment.CatalogFragment;
-import zenlevan.music.down.helpers.PreferencesUtil;
 import zenlevan.music.down.player.PlayerActivity;
 import zenlevan.music.down.player.PlayerManager;
 import zenlevan.music.down.view.LoginDialog;
@@ -52,55 +41,21 @@ import zenlevan.music.down.view.Modal;
 /** The catalog tab (jobs 29-33): catalogues, their items, favourites, the reader and the audio player. */
 public class CatalogTest extends AppTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** The row view of a list, laid out as the screen would. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter().getItemCount();
-    }
-
-    /**
-     * Drags the list's refresh layout up at the end of its content, which asks for the next page
-     * (laid out tall, so that all that is loaded is on screen).
-     */
-    static void pullUp(View refreshLayout) {
-        refreshLayout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        refreshLayout.layout(0, 0, 1080, 4000);
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 100, 0));
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type, Predicate<T> which) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && which.test(type.cast(f))) return type.cast(f);
-        }
-        throw new AssertionError(type.getName());
-    }
-
-    static MainActivity catalogTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_catalog).performClick();
-        idle();
-        return main;
+    /** The player is one per process; a real process starts without it. Media prepares as a 3 s track. */
+    @Before
+    public void freshPlayer() throws Exception {
+        Field instance = PlayerManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) PlayerManager.getInstance().clear();
+        instance.set(null, null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     // Job 29: the catalog tab shows one page per type (the server's first type selected), a grid
     // paged to its last page, and a catalogue opens its item list once logged in.
     @Test
     public void catalogTabBrowsesTypes() throws Exception {
-        MainActivity main = catalogTab();
+        MainActivity main = app(R.id.tab_catalog);
         CatalogFragment catalog = fragment(main, CatalogFragment.class, f -> true);
         ViewPager types = catalog.requireView().findViewById(R.id.viewPager);
         TestServer.await(() -> types.getAdapter() != null);
@@ -117,36 +72,12 @@ public class CatalogTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         login("demo");
         row(grid, 0).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(ArticleListActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(main, ArticleListActivity.class);
         assertEquals("1", open.getStringExtra("id"));
         assertEquals(2, open.getIntExtra("type", 0));
     }
 
-    // The catalog tab offers to go on with the catalogue last opened (kept from an earlier session).
-    @Test
-    public void catalogTabOffersLastCatalogue() throws Exception {
-        login("demo");
-        PreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("temp_catalog", "Catalogue 16#16#1#about#cover");
-        MainActivity main = catalogTab();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof Modal);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(ArticleListActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("16", open.getStringExtra("id"));
-        assertEquals(1, open.getIntExtra("type", 0));
-    }
-
-    /** The player is one per process; a real process starts without it. */
-    @Before
-    public void freshPlayer() throws Exception {
-        Field instance = PlayerManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) PlayerManager.getInstance().clear();
-        instance.set(null, null);
-    }
-
-    static Intent catalogue(String id, int type) {
+    private static Intent catalogue(String id, int type) {
         return new Intent().putExtra("id", id).putExtra("type", type).putExtra("name", "Catalogue " + id)
                 .putExtra("description", "about").putExtra("cover", "/files/catalog-" + id + ".png");
     }
@@ -158,12 +89,12 @@ public class CatalogTest extends AppTest {
     }
 
     private static int heart(ArticleListActivity list) {
-        return shadowOf(((ImageView) list.findViewById(R.id.like_asar)).getDrawable()).getCreatedFromResId();
+        return icon(list.findViewById(R.id.like_asar));
     }
 
     // Job 30 and the favourite toggle: the item list pages to its end; the heart favourites the
     // catalogue for this user (kept on the server) and a second tap takes it back; a text item opens
-    // the reader and is remembered for the resume prompt.
+    // the reader, and the catalog tab then offers to go on with this catalogue (job 29).
     @Test
     public void itemListPagesAndFavourites() throws Exception {
         login("buyer");
@@ -181,32 +112,33 @@ public class CatalogTest extends AppTest {
         TestServer.await(() -> heart(again) == R.drawable.ic_like_asar);
 
         row(list.findViewById(R.id.article_recycler_view), 11).performClick();
-        Intent read = shadowOf(list).getNextStartedActivity();
-        assertEquals(ActivityReader.class.getName(), read.getComponent().getClassName());
+        Intent read = started(list, ActivityReader.class);
         assertEquals("12", read.getStringExtra("id"));
         assertEquals("1", read.getStringExtra("catalog_id"));
-        assertEquals("Catalogue 1#1#2#about#/files/catalog-1.png",
-                PreferencesUtil.getInstance(list).loadString("temp_catalog"));
+
+        MainActivity main = app(R.id.tab_catalog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof Modal);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Intent resume = started(main, ArticleListActivity.class);
+        assertEquals("1", resume.getStringExtra("id"));
+        assertEquals(2, resume.getIntExtra("type", 0));
     }
 
     // Job 31: my favourites open from the catalog tab and page to the last page; none shows the empty box.
     @Test
     public void myFavourites() throws Exception {
         login("demo");
-        MainActivity main = catalogTab();
+        MainActivity main = app(R.id.tab_catalog);
         main.findViewById(R.id.my_favorite_icon).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(ActivityMyFavorite.class.getName(), open.getComponent().getClassName());
-        ActivityMyFavorite favourites = Robolectric.buildActivity(ActivityMyFavorite.class, open).setup().get();
+        ActivityMyFavorite favourites = next(main, ActivityMyFavorite.class);
         RecyclerView grid = favourites.findViewById(R.id.favorite_recycler_view);
         TestServer.await(() -> count(grid) == 10);
         pullUp(favourites.findViewById(R.id.refreshLayout_favorite));
         TestServer.await(() -> count(grid) == 12);
         pullUp(favourites.findViewById(R.id.refreshLayout_favorite));
-        idle();
         assertEquals(12, count(grid));
         row(grid, 0).performClick();
-        assertEquals(ArticleListActivity.class.getName(), shadowOf(favourites).getNextStartedActivity().getComponent().getClassName());
+        started(favourites, ArticleListActivity.class);
 
         login("alim");
         ActivityMyFavorite none = Robolectric.buildActivity(ActivityMyFavorite.class).setup().get();
@@ -265,16 +197,13 @@ public class CatalogTest extends AppTest {
 
     private static PlayerActivity player(ArticleListActivity list, int track) {
         row(list.findViewById(R.id.article_recycler_view), track).performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(PlayerActivity.class, open).setup().get();
+        return next(list, PlayerActivity.class);
     }
 
     // Job 33 and the track gate: a paid track shows the buy and VIP boxes to a user without VIP
     // (buying sends WeChat a PayReq); the free track before it plays.
     @Test
     public void audioCataloguePlaysFreeAndLocksPaidTrack() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         login("demo");
         List<BaseReq> sent = wechatRequests();
         PlayerActivity player = player(items("16", 1, 3), 1);
@@ -291,18 +220,17 @@ public class CatalogTest extends AppTest {
         assertEquals(View.GONE, player.findViewById(R.id.buy).getVisibility());
 
         // the catalog tab's bar names the playing track, pauses it and opens the player
-        MainActivity main = catalogTab();
-        assertEquals("Catalogue 16 Awazliq hékaye — 1-qisim", ((TextView) main.findViewById(R.id.music_title)).getText().toString());
+        MainActivity main = app(R.id.tab_catalog);
+        assertEquals("Catalogue 16 Awazliq hékaye — 1-qisim", text(main.findViewById(R.id.music_title)));
         main.findViewById(R.id.music_controller_playpause).performClick();
         assertFalse(PlayerManager.getInstance().isPlaying());
         main.findViewById(R.id.music_controller).performClick();
-        assertEquals(PlayerActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started(main, PlayerActivity.class);
     }
 
     // A VIP hears a paid track: the player shows its controls, not the buy box.
     @Test
     public void vipHearsPaidTrack() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         login("vip");
         PlayerActivity player = player(items("16", 1, 3), 1);
         TestServer.await(() -> PlayerManager.getInstance().isPlaying());

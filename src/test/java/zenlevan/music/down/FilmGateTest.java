@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.iplayer.widget.VideoPlayer;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -17,7 +14,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,9 +29,9 @@ public class FilmGateTest extends FilmScreenTest {
     /** Film 1 opened at episode `index` (0: free, 2: VIP with a 1-minute preview, 3: VIP, 4: paid). */
     private static ActivityFilmPlayer episode(int index) {
         ActivityFilmPlayer screen = open(ActivityFilmPlayer.class, "1");
-        waitFor(() -> loaded(screen, "filmEpisodeDetail") != null);
-        tapRow(screen.findViewById(R.id.recyclerview_film_episode), index);
-        waitFor(() -> ("10" + (index + 1)).equals(loaded(screen, "filmEpisodeDetail")));
+        TestServer.await(() -> loaded(screen, "filmEpisodeDetail") != null);
+        row(screen.findViewById(R.id.recyclerview_film_episode), index).performClick();
+        TestServer.await(() -> ("10" + (index + 1)).equals(loaded(screen, "filmEpisodeDetail")));
         return screen;
     }
 
@@ -44,7 +40,7 @@ public class FilmGateTest extends FilmScreenTest {
     }
 
     private static String mask(ActivityFilmPlayer screen) {
-        return ((TextView) screen.findViewById(R.id.film_mask_text)).getText().toString();
+        return text(screen.findViewById(R.id.film_mask_text));
     }
 
     private static void play(Duration time) {
@@ -63,13 +59,13 @@ public class FilmGateTest extends FilmScreenTest {
         assertEquals("Élan körüp dawamlashturung", mask(screen));
 
         screen.findViewById(R.id.showAdver).performClick();
-        waitFor(player::isPlaying);
+        TestServer.await(player::isPlaying);
         assertFalse(gated(screen));
         play(Duration.ofSeconds(61));
         assertTrue(player.isPlaying());
 
-        tapRow(screen.findViewById(R.id.recyclerview_film_episode), 4);
-        waitFor(() -> gated(screen));
+        row(screen.findViewById(R.id.recyclerview_film_episode), 4).performClick();
+        TestServer.await(() -> gated(screen));
         assertEquals("Bu qisimni sétiwéling", mask(screen));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.buy_episode).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.showAdver).getVisibility());
@@ -88,7 +84,7 @@ public class FilmGateTest extends FilmScreenTest {
         assertTrue(get(Constant.FILM_HOST + "play/105").contains("\"view\":false,\"has_preview\":false,\"duration\":0,\"url\":\"\""));
 
         screen.findViewById(R.id.buy_episode).performClick();
-        waitFor(() -> !wechat.isEmpty());
+        TestServer.await(() -> !wechat.isEmpty());
         PayReq pay = (PayReq) wechat.get(0);
         assertTrue(pay.prepayId.startsWith("wx"));
         assertEquals("Sign=WXPay", pay.packageValue);
@@ -98,10 +94,8 @@ public class FilmGateTest extends FilmScreenTest {
         Object before = field(screen, "filmEpisodeDetail");
         PayResp paid = new PayResp();
         paid.prepayId = pay.prepayId;
-        Bundle bundle = new Bundle();
-        paid.toBundle(bundle);
-        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, bundle)).setup();
-        waitFor(() -> field(screen, "filmEpisodeDetail") != before);
+        wechatReplies(WXPayEntryActivity.class, paid);
+        TestServer.await(() -> field(screen, "filmEpisodeDetail") != before);
         assertTrue(gated(screen));
         assertFalse(player.isPlaying());
 
@@ -120,9 +114,7 @@ public class FilmGateTest extends FilmScreenTest {
         assertEquals("Bu qisim VIP üchün", mask(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.buy_episode).getVisibility());
         screen.findViewById(R.id.buyVip).performClick();
-        Intent vip = shadowOf(screen).getNextStartedActivity();
-        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
-        assertEquals(Constant.VIP_TO_FILM, vip.getStringExtra("source_type"));
+        assertEquals(Constant.VIP_TO_FILM, started(screen, VipActivity.class).getStringExtra("source_type"));
 
         login("vip");
         ActivityFilmPlayer forVip = episode(3);

@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +20,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.yanbo.lib_screen.manager.ControlManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -42,13 +39,13 @@ public class FilmPlayerTest extends FilmScreenTest {
         login("viewer");
         ActivityFilmPlayer screen = open(ActivityFilmPlayer.class, "1");
         VideoPlayer player = screen.findViewById(R.id.video_view);
-        waitFor(() -> loaded(screen, "filmEpisodeDetail") != null);
-        assertEquals("Tengritagh", ((TextView) screen.findViewById(R.id.film_name)).getText().toString());
+        TestServer.await(() -> loaded(screen, "filmEpisodeDetail") != null);
+        assertEquals("Tengritagh", text(screen.findViewById(R.id.film_name)));
 
         RecyclerView episodes = screen.findViewById(R.id.recyclerview_film_episode);
-        assertEquals(6, episodes.getAdapter().getItemCount());
-        tapRow(episodes, 1);
-        waitFor(() -> source(player).endsWith("/files/episode-102.mp4") && player.isPlaying());
+        assertEquals(6, count(episodes));
+        row(episodes, 1).performClick();
+        TestServer.await(() -> source(player).endsWith("/files/episode-102.mp4") && player.isPlaying());
 
         control(player, "menu").performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
@@ -58,18 +55,18 @@ public class FilmPlayerTest extends FilmScreenTest {
         menu.findViewById(R.id.dialog_close).performClick();
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.seasons_box).getVisibility());
-        tapRow(screen.findViewById(R.id.recyclerview_seasons), 1);
-        waitFor(() -> source(player).endsWith("/files/episode-201.mp4"));
-        assertEquals("Tengritagh 2", ((TextView) screen.findViewById(R.id.film_name)).getText().toString());
+        row(screen.findViewById(R.id.recyclerview_seasons), 1).performClick();
+        TestServer.await(() -> source(player).endsWith("/files/episode-201.mp4"));
+        assertEquals("Tengritagh 2", text(screen.findViewById(R.id.film_name)));
         // Only the shown film's comments are listed.
         RecyclerView comments = screen.findViewById(R.id.comments_recycler_view);
-        int count = get(Constant.FILM_HOST + "get-comments?film_id=2").split("\"content\"").length - 1;
-        waitFor(() -> comments.getAdapter().getItemCount() == count);
+        int expected = get(Constant.FILM_HOST + "get-comments?film_id=2").split("\"content\"").length - 1;
+        TestServer.await(() -> count(comments) == expected);
 
         // Film 1 was left at its second episode: opening it again resumes there.
         ActivityFilmPlayer again = open(ActivityFilmPlayer.class, "1");
         VideoPlayer player2 = again.findViewById(R.id.video_view);
-        waitFor(() -> source(player2).endsWith("/files/episode-102.mp4") && player2.isPlaying());
+        TestServer.await(() -> source(player2).endsWith("/files/episode-102.mp4") && player2.isPlaying());
     }
 
     @Test
@@ -78,18 +75,18 @@ public class FilmPlayerTest extends FilmScreenTest {
         List<BaseReq> wechat = wechatRequests();
         ActivityFilmPlayer screen = open(ActivityFilmPlayer.class, "5");
         ImageView icon = screen.findViewById(R.id.film_like_icon);
-        waitFor(() -> ((VideoPlayer) screen.findViewById(R.id.video_view)).isPlaying());
+        TestServer.await(() -> ((VideoPlayer) screen.findViewById(R.id.video_view)).isPlaying());
 
         screen.findViewById(R.id.film_like_btn).performClick();
-        waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_film_like_selected);
+        TestServer.await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_film_like_selected);
         assertTrue(get(Constant.FILM_HOST + "view-list?type=1&page=1").contains("\"id\":\"5\""));
         screen.findViewById(R.id.film_like_btn).performClick();
-        waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_film_like);
+        TestServer.await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_film_like);
         assertFalse(get(Constant.FILM_HOST + "view-list?type=1&page=1").contains("\"id\":\"5\""));
 
         screen.findViewById(R.id.film_share_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat).performClick();
-        waitFor(() -> !wechat.isEmpty());
+        TestServer.await(() -> !wechat.isEmpty());
         SendMessageToWX.Req req = (SendMessageToWX.Req) wechat.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.endsWith("/page/film-5"));
@@ -101,12 +98,12 @@ public class FilmPlayerTest extends FilmScreenTest {
         login("viewer");
         ActivityFilmPlayer screen = open(ActivityFilmPlayer.class, "6");
         VideoPlayer player = screen.findViewById(R.id.video_view);
-        waitFor(player::isPlaying);
+        TestServer.await(player::isPlaying);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
         screen.findViewById(R.id.film_casting_btn).performClick();
         Dialog devices = ShadowDialog.getLatestDialog();
-        tapRow(devices.findViewById(R.id.tv_recycler_view), 0);
+        row(devices.findViewById(R.id.tv_recycler_view), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(devices.isShowing());
         assertFalse(player.isPlaying());
@@ -117,9 +114,7 @@ public class FilmPlayerTest extends FilmScreenTest {
         assertEquals(30L, field(ControlManager.getInstance(), "position"));
 
         devices.findViewById(R.id.casting_help).performClick();
-        Intent help = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ActivityBrowser.class.getName(), help.getComponent().getClassName());
-        assertTrue(help.getStringExtra("content").endsWith("/page/cast-help"));
+        assertTrue(started(screen, ActivityBrowser.class).getStringExtra("content").endsWith("/page/cast-help"));
 
         screen.findViewById(R.id.btn_cast_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,10 +124,8 @@ public class FilmPlayerTest extends FilmScreenTest {
         assertEquals(30000L, field(player, "position"));
 
         screen.findViewById(R.id.selectDevice).performClick();
-        Intent list = shadowOf(screen).getNextStartedActivity();
-        assertEquals(DeviceListActivity.class.getName(), list.getComponent().getClassName());
-        DeviceListActivity deviceList = Robolectric.buildActivity(DeviceListActivity.class, list).setup().get();
-        tapRow(deviceList.findViewById(R.id.recycler_view), 0);
+        DeviceListActivity deviceList = next(screen, DeviceListActivity.class);
+        row(deviceList.findViewById(R.id.recycler_view), 0).performClick();
         assertTrue(deviceList.isFinishing());
     }
 }

@@ -2,11 +2,11 @@ package zenlevan.music.down;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -19,7 +19,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,19 +54,11 @@ import zenlevan.music.down.view.WarningDialog;
 
 /** Jobs 11-18: the home tab (parse, preview, download), help, tools, ads and my downloads. */
 public class HomeTest extends AppTest {
-    static final String VIDEO_LINK = "https://v.douyin.com/demo1/";
+    private static final String VIDEO_LINK = "https://v.douyin.com/demo1/";
 
-
-    /** The app from its start on the home tab, once the start-up config has loaded. */
-    static MainActivity home(Intent intent) throws Exception {
-        MyApplication.adver = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestServer.await(() -> MyApplication.adver != null);
-        return main;
-    }
-
-    static MainActivity parsed(String link) throws Exception {
-        MainActivity main = home(null);
+    /** The home tab with `link` typed and the download button tapped. */
+    private static MainActivity parsed(String link) {
+        MainActivity main = app(null);
         // The hidden page that reads article links finishes loading as a browser would.
         shadowOf((WebView) main.findViewById(R.id.home_web_view)).performSuccessfulPageLoadClientCallbacks();
         ((EditText) main.findViewById(R.id.home_edit_text)).setText(link);
@@ -76,29 +67,16 @@ public class HomeTest extends AppTest {
     }
 
     /** The article page's text reaches the hidden page's reader. */
-    static void pageText(MainActivity main, String text) {
+    private static void pageText(MainActivity main, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf((WebView) main.findViewById(R.id.home_web_view)).getLastEvaluatedJavascriptCallback().onReceiveValue(text);
     }
 
-    /** The row view of a list, laid out as the screen would. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int count(MainActivity main, int listId) {
-        return ((RecyclerView) main.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    /** The parsed media rows, once there are `expected` of them. */
+    private static RecyclerView rows(MainActivity main, int expected) {
+        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
+        TestServer.await(() -> count(list) == expected);
+        return list;
     }
 
     // Job 11: the download button parses the typed link into media rows; the ad hides.
@@ -106,18 +84,17 @@ public class HomeTest extends AppTest {
     public void parseFromButtonShowsRows() throws Exception {
         login("demo");
         MainActivity main = parsed(VIDEO_LINK);
-        TestServer.await(() -> count(main, R.id.parse_recyclerview) == 2);
-        TextView source = row(main.findViewById(R.id.parse_recyclerview), 1).findViewById(R.id.item_source);
-        assertEquals(main.getString(R.string.item_source_film_music_text), source.getText().toString());
+        RecyclerView list = rows(main, 2);
+        assertEquals(main.getString(R.string.item_source_film_music_text), text(row(list, 1).findViewById(R.id.item_source)));
         assertEquals(View.GONE, main.findViewById(R.id.adver).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.err_box).getVisibility());
 
         // An image set parsed next replaces the rows with its grid.
         ((EditText) main.findViewById(R.id.home_edit_text)).setText("https://v.douyin.com/images1/");
         main.findViewById(R.id.home_down_btn).performClick();
-        TestServer.await(() -> count(main, R.id.parse_image_recyclerview) == 6);
+        TestServer.await(() -> count(main.findViewById(R.id.parse_image_recyclerview)) == 6);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((RecyclerView) main.findViewById(R.id.parse_recyclerview)).getChildCount());
+        assertEquals(0, list.getChildCount());
     }
 
     // Job 11: a link in the clipboard is parsed when the tab resumes.
@@ -126,17 +103,17 @@ public class HomeTest extends AppTest {
         login("demo");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "look at this " + VIDEO_LINK + " wow"));
-        MainActivity main = home(null);
-        TestServer.await(() -> count(main, R.id.parse_recyclerview) == 2);
-        assertEquals(VIDEO_LINK, ((EditText) main.findViewById(R.id.home_edit_text)).getText().toString());
+        MainActivity main = app(null);
+        rows(main, 2);
+        assertEquals(VIDEO_LINK, text(main.findViewById(R.id.home_edit_text)));
     }
 
     // Job 11: a link shared to the app (ACTION_VIEW) is parsed.
     @Test
     public void parseFromSharedLink() throws Exception {
         login("demo");
-        MainActivity main = home(new Intent(Intent.ACTION_VIEW, Uri.parse("https://v.douyin.com/images1/")));
-        TestServer.await(() -> count(main, R.id.parse_image_recyclerview) == 6);
+        MainActivity main = app(new Intent(Intent.ACTION_VIEW, Uri.parse("https://v.douyin.com/images1/")));
+        TestServer.await(() -> count(main.findViewById(R.id.parse_image_recyclerview)) == 6);
         assertEquals(View.VISIBLE, main.findViewById(R.id.images_card).getVisibility());
     }
 
@@ -148,13 +125,13 @@ public class HomeTest extends AppTest {
         assertEquals("https://mp.weixin.qq.com/s/demo-audio?f=json",
                 shadowOf((WebView) main.findViewById(R.id.home_web_view)).getLastLoadedUrl());
         pageText(main, "\"Salon 1 awazi\"");
-        TestServer.await(() -> count(main, R.id.parse_recyclerview) == 3);
+        rows(main, 3);
     }
 
     // Job 11, the rule: parsing needs login.
     @Test
     public void parseNeedsLogin() throws Exception {
-        MainActivity main = parsed(VIDEO_LINK);
+        parsed(VIDEO_LINK);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -177,14 +154,13 @@ public class HomeTest extends AppTest {
         login("demo");
         MainActivity main = parsed("https://mp.weixin.qq.com/s/black-salon");
         pageText(main, "\"\"");
-        TextView text = main.findViewById(R.id.err_box_text);
-        TestServer.await(() -> main.getString(R.string.salon_is_black).equals(text.getText().toString()));
+        TestServer.await(() -> main.getString(R.string.salon_is_black).equals(text(main.findViewById(R.id.err_box_text))));
 
         login("black");
         MainActivity blocked = parsed(VIDEO_LINK);
         View box = blocked.findViewById(R.id.err_box);
         TestServer.await(() -> box.getVisibility() == View.VISIBLE);
-        assertEquals(blocked.getString(R.string.user_is_black), ((TextView) blocked.findViewById(R.id.err_box_text)).getText().toString());
+        assertEquals(blocked.getString(R.string.user_is_black), text(blocked.findViewById(R.id.err_box_text)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.VISIBLE, box.getVisibility());
     }
@@ -194,19 +170,15 @@ public class HomeTest extends AppTest {
     public void previewOpensPlayers() throws Exception {
         login("demo");
         MainActivity main = parsed(VIDEO_LINK);
-        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView list = rows(main, 2);
 
         row(list, 0).findViewById(R.id.play).performClick();
-        Intent video = next(main);
-        assertEquals(VideoPlayer.class.getName(), video.getComponent().getClassName());
-        VideoPlayer player = Robolectric.buildActivity(VideoPlayer.class, video).setup().get();
+        VideoPlayer player = next(main, VideoPlayer.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((com.android.iplayer.widget.VideoPlayer) player.findViewById(R.id.video_view)).isPlaying());
 
         row(list, 1).findViewById(R.id.play).performClick();
-        Intent audio = next(main);
-        assertEquals(MusicDetailActivity.class.getName(), audio.getComponent().getClassName());
+        Intent audio = started(main, MusicDetailActivity.class);
         assertTrue(audio.getBooleanExtra("salon", false));
         assertEquals(1, audio.getIntExtra("position", -1));
         Music song = MyApplication.getInstance().getListMusic().get(1);
@@ -220,23 +192,19 @@ public class HomeTest extends AppTest {
         grantStorage();
         login("demo");
         MainActivity main = parsed("https://v.douyin.com/vip1/");
-        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = rows(main, 1);
         row(list, 0).findViewById(R.id.play).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof UyAlertDialog);
         ShadowDialog.getLatestDialog().dismiss();
         row(list, 0).findViewById(R.id.download).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof UyAlertDialog);
-        assertEquals(null, next(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         login("vip");
         MainActivity vip = parsed("https://v.douyin.com/vip1/");
-        RecyclerView vipList = vip.findViewById(R.id.parse_recyclerview);
-        TestServer.await(() -> vipList.getAdapter().getItemCount() == 1);
-        row(vipList, 0).findViewById(R.id.play).performClick();
-        Intent video = next(vip);
-        assertTrue(video.getStringExtra("video_url").endsWith("/files/parse-2.mp4"));
+        row(rows(vip, 1), 0).findViewById(R.id.play).performClick();
+        assertTrue(started(vip, VideoPlayer.class).getStringExtra("video_url").endsWith("/files/parse-2.mp4"));
     }
 
     // Job 13: the download dialog saves the item into the video folder and uses a credit.
@@ -246,9 +214,7 @@ public class HomeTest extends AppTest {
         login("demo");
         MyApplication.getInstance().setDownloadCounts(1);
         MainActivity main = parsed(VIDEO_LINK);
-        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        row(list, 0).findViewById(R.id.download).performClick();
+        row(rows(main, 2), 0).findViewById(R.id.download).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DownloadDialog);
         dialog.findViewById(R.id.download).performClick();
@@ -264,28 +230,27 @@ public class HomeTest extends AppTest {
     public void downloadQuota() throws Exception {
         login("demo");
         MainActivity main = parsed(VIDEO_LINK);
-        RecyclerView list = main.findViewById(R.id.parse_recyclerview);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        row(list, 1).findViewById(R.id.download).performClick();
+        View download = row(rows(main, 2), 1).findViewById(R.id.download);
+        download.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(main).clearNextStartedActivities();
 
         grantStorage();
-        row(list, 1).findViewById(R.id.download).performClick();
-        assertEquals(ActivityTask.class.getName(), next(main).getComponent().getClassName());
+        download.performClick();
+        started(main, ActivityTask.class);
 
         MyApplication.down_per = false;
-        row(list, 1).findViewById(R.id.download).performClick();
+        download.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadDialog);
         MyApplication.down_per = true;
 
         login("vip");
         ShadowDialog.getLatestDialog().dismiss();
-        row(list, 1).findViewById(R.id.download).performClick();
+        download.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadDialog);
-        assertEquals(null, next(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // Job 14: a VIP user downloads the selected images of an image set; others get the VIP dialog.
@@ -295,7 +260,7 @@ public class HomeTest extends AppTest {
         login("demo");
         MainActivity main = parsed("https://v.douyin.com/images1/");
         RecyclerView grid = main.findViewById(R.id.parse_image_recyclerview);
-        TestServer.await(() -> grid.getAdapter().getItemCount() == 6);
+        TestServer.await(() -> count(grid) == 6);
         row(grid, 0).performClick();
         row(grid, 2).performClick();
         main.findViewById(R.id.down).performClick();
@@ -317,39 +282,31 @@ public class HomeTest extends AppTest {
     // Job 15: help lists the server's entries; a video entry plays, a page entry opens the browser.
     @Test
     public void helpOpensEntries() throws Exception {
-        MainActivity main = home(null);
+        MainActivity main = app(null);
         main.findViewById(R.id.home_help_btn).performClick();
-        Intent intent = next(main);
-        assertEquals(HelpListActivity.class.getName(), intent.getComponent().getClassName());
-        HelpListActivity help = Robolectric.buildActivity(HelpListActivity.class, intent).setup().get();
+        HelpListActivity help = next(main, HelpListActivity.class);
         RecyclerView list = help.findViewById(R.id.helper_recycler_view);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
+        TestServer.await(() -> count(list) == 3);
         row(list, 0).performClick();
-        Intent video = next(help);
-        assertEquals(VideoPlayer.class.getName(), video.getComponent().getClassName());
-        assertTrue(video.getStringExtra("video_url").endsWith("/files/help-1.mp4"));
+        assertTrue(started(help, VideoPlayer.class).getStringExtra("video_url").endsWith("/files/help-1.mp4"));
         row(list, 1).performClick();
-        Intent page = next(help);
-        assertEquals(ActivityBrowser.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("content").endsWith("/page/help-2"));
+        assertTrue(started(help, ActivityBrowser.class).getStringExtra("content").endsWith("/page/help-2"));
     }
 
     // Job 16: tools list; a tool page loads with the token headers (login needed).
     @Test
     public void toolOpensWithTokenHeaders() throws Exception {
-        MainActivity main = home(null);
+        MainActivity main = app(null);
         main.findViewById(R.id.home_tab_tools).performClick();
-        Intent intent = next(main);
-        assertEquals(ToolsActivity.class.getName(), intent.getComponent().getClassName());
-        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class, intent).setup().get();
+        ToolsActivity tools = next(main, ToolsActivity.class);
         RecyclerView grid = tools.findViewById(R.id.recyclerView);
-        TestServer.await(() -> grid.getAdapter().getItemCount() == 4);
+        TestServer.await(() -> count(grid) == 4);
         row(grid, 1).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
 
         login("demo");
         row(grid, 1).performClick();
-        Intent open = next(tools);
+        Intent open = started(tools, ViewActivity.class);
         assertEquals("2", open.getStringExtra("id"));
         ViewActivity view = Robolectric.buildActivity(ViewActivity.class, open).setup().get();
         ShadowWebView page = shadowOf((WebView) view.findViewById(R.id.webview));
@@ -362,13 +319,11 @@ public class HomeTest extends AppTest {
     // Job 17: the home ad from the config opens its page; the popup ad shows and closes.
     @Test
     public void homeAdAndPopup() throws Exception {
-        MainActivity main = home(null);
+        MainActivity main = app(null);
         View adver = main.findViewById(R.id.adver);
         TestServer.await(() -> ((ImageView) adver).getDrawable() != null);
         adver.performClick();
-        Intent page = next(main);
-        assertEquals(ActivityBrowser.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("content").endsWith("/page/ad-1"));
+        assertTrue(started(main, ActivityBrowser.class).getStringExtra("content").endsWith("/page/ad-1"));
 
         EventBus.getDefault().post(new EventBean(9, MyApplication.adver));
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -377,24 +332,25 @@ public class HomeTest extends AppTest {
         assertFalse(popup.isShowing());
     }
 
-    // Job 18: my downloads lists the saved files; play opens them, a long press deletes.
+    // Job 18: my downloads (from the home and the user tab) lists the saved files; play opens
+    // them, a long press deletes.
     @Test
     public void myDownloadsPlayAndDelete() throws Exception {
         File song = new File(FileUtils.getDownloadFolder("audio"), "Naxsha.mp3");
         assertTrue(song.createNewFile());
-        MainActivity main = home(null);
+        MainActivity main = app(R.id.tab_user);
+        main.findViewById(R.id.ll_download).performClick();
+        started(main, MyDownloadActivity.class);
+        main.findViewById(R.id.tab_home).performClick();
         main.findViewById(R.id.home_mydown_btn).performClick();
-        Intent intent = next(main);
-        assertEquals(MyDownloadActivity.class.getName(), intent.getComponent().getClassName());
-        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class, intent).setup().get();
+        MyDownloadActivity downloads = next(main, MyDownloadActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = downloads.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, count(list));
 
         row(list, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_play).performClick();
-        Intent chooser = next(downloads);
-        Intent play = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent play = shadowOf(downloads).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", play.getData().getScheme());
         assertEquals("audio/*", play.getType());
 
@@ -403,16 +359,6 @@ public class HomeTest extends AppTest {
         assertTrue(ask instanceof WarningDialog);
         ask.findViewById(R.id.confirm).performClick();
         assertFalse(song.exists());
-        assertEquals(0, list.getAdapter().getItemCount());
-    }
-
-    // Job 18: the user tab's downloads row opens the same screen.
-    @Test
-    public void userTabOpensMyDownloads() throws Exception {
-        MainActivity main = home(null);
-        main.findViewById(R.id.tab_user).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.ll_download).performClick();
-        assertEquals(MyDownloadActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(0, count(list));
     }
 }

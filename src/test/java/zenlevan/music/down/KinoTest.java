@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,16 +22,12 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -58,8 +51,7 @@ public class KinoTest extends AppTest {
     private static final String AD_OPENED = "\u0626\u06d0\u0644\u0627\u0646 \u0626\u06d0\u0686\u0649\u0644\u062f\u0649";
     private static final int MINE = 0, COLLECTIONS = 1, CATEGORIES = 2, HOME = 3;
 
-    private ActivityController<MainActivity> main;
-    private ActivityController<? extends Activity> screen;
+    private MainActivity main;
 
     /** The home page keeps "ad shown" in a static flag until its view goes; each test starts fresh. */
     @Before
@@ -69,28 +61,11 @@ public class KinoTest extends AppTest {
         shown.setBoolean(null, false);
     }
 
-    @After
-    public void close() {
-        if (screen != null) screen.pause().stop().destroy();
-        if (main != null) main.pause().stop().destroy();
-    }
-
     /** A new WeChat user (one per code), its session stored as the app stores it. */
     private static void newUser(String code) throws Exception {
         User user = new Gson().fromJson(post(Constant.HOST + "wechatLogin", "code=" + code), User.class);
         PreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).saveString("token", user.getData().getApi_token());
         MyApplication.user = user.getData();
-    }
-
-    /** Starts the app's shell and opens the kino tab; its home page shows first. */
-    private void openKino() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.tab_kino).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Taps a title of a MagicIndicator row. */
@@ -100,41 +75,17 @@ public class KinoTest extends AppTest {
         idle();
     }
 
-    private <T extends Fragment> T page(int index, Class<T> type) throws Exception {
-        title(main.get().getWindow().getDecorView(), R.id.magicindicator_kino, index);
-        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError(type.getName());
+    /** The kino tab's page at `index`, its title tapped. */
+    private <T extends Fragment> T page(int index, Class<T> type) {
+        title(main.getWindow().getDecorView(), R.id.magicindicator_kino, index);
+        return fragment(main, type, f -> true);
     }
 
-    private static RecyclerView list(View root, int id, int count) throws Exception {
+    private static RecyclerView list(View root, int id, int expected) {
         RecyclerView list = root.findViewById(id);
-        TestServer.await(() -> list.getAdapter().getItemCount() == count);
+        TestServer.await(() -> count(list) == expected);
         idle();
         return list;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** The user scrolls the list's page to its end and drags on, which asks for the next page. */
-    private static void dragToEnd(View refresh) {
-        ((ViewGroup) refresh).getChildAt(0).scrollBy(0, 100000);
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
-        }
-        idle();
-    }
-
-    private static Intent started(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static boolean adOpened() {
@@ -142,48 +93,42 @@ public class KinoTest extends AppTest {
     }
 
     @Test
-    public void homeShowsMenuContinueWatchingAndLatestAndOpensFilms() throws Exception {
+    public void homeShowsContinueWatchingAndLatestOpensFilmsAndMenuFilters() throws Exception {
         newUser("kino-home");
         post(Constant.FILM_HOST + "update-episode", "episode_id=701&index=0&current=5000");
-        openKino();
+        main = app(R.id.tab_kino);
         View home = page(HOME, KinoHomeFragment.class).requireView();
-        list(home, R.id.home_menu_recycler_view, 3);
+        RecyclerView menu = list(home, R.id.home_menu_recycler_view, 3);
         RecyclerView incomplete = list(home, R.id.film_recycler_view_incomplete, 1);
         RecyclerView latest = list(home, R.id.film_recycler_view, 10);
 
-        tap(incomplete, 0);
-        Intent resume = started(main.get(), ActivityFilmPlayer.class);
+        row(incomplete, 0).performClick();
+        Intent resume = started(main, ActivityFilmPlayer.class);
         assertEquals("7", resume.getStringExtra("id"));
         assertTrue(resume.getBooleanExtra("incomplete", false));
-        tap(latest, 0);
-        assertEquals("14", started(main.get(), ActivityFilmPlayer.class).getStringExtra("id"));
+        row(latest, 0).performClick();
+        assertEquals("14", started(main, ActivityFilmPlayer.class).getStringExtra("id"));
 
         // The second page holds film 3, a short drama: it opens the short drama player.
-        dragToEnd(home.findViewById(R.id.film_page_refresh));
+        pullUp(home.findViewById(R.id.film_page_refresh));
         list(home, R.id.film_recycler_view, 14);
-        tap(latest, 11);
-        assertEquals("3", started(main.get(), ActivityDuanjuPlayer.class).getStringExtra("id"));
+        row(latest, 11).performClick();
+        assertEquals("3", started(main, ActivityDuanjuPlayer.class).getStringExtra("id"));
 
         assertFalse(adOpened());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(adOpened());
-    }
 
-    @Test
-    public void homeMenuOpensCategoriesWithItsFilter() throws Exception {
-        openKino();
-        View home = page(HOME, KinoHomeFragment.class).requireView();
-        tap(list(home, R.id.home_menu_recycler_view, 3), 0);
-        assertEquals(CATEGORIES, ((ViewPager) main.get().findViewById(R.id.viewPager_kino)).getCurrentItem());
-        KinoCatFragment cat = page(CATEGORIES, KinoCatFragment.class);
-        // The first menu targets flag 2: films 1, 2, 8 and 12.
-        list(cat.requireView(), R.id.film_recycler_view, 4);
+        // A menu button opens the categories page with its filter: flag 2 holds films 1, 2, 8 and 12.
+        row(menu, 0).performClick();
+        assertEquals(CATEGORIES, ((ViewPager) main.findViewById(R.id.viewPager_kino)).getCurrentItem());
+        list(page(CATEGORIES, KinoCatFragment.class).requireView(), R.id.film_recycler_view, 4);
     }
 
     @Test
     public void categoriesFilterByFlagRegionAndCategory() throws Exception {
         login("demo");
-        openKino();
+        main = app(R.id.tab_kino);
         View cat = page(CATEGORIES, KinoCatFragment.class).requireView();
         list(cat, R.id.film_recycler_view, 10);
         title(cat, R.id.magicindicator_flag, 1);
@@ -195,30 +140,30 @@ public class KinoTest extends AppTest {
         list(cat, R.id.film_recycler_view, 7);
         title(cat, R.id.magicindicator_category, 1);
         RecyclerView films = list(cat, R.id.film_recycler_view, 6);
-        tap(films, 0);
-        assertEquals("1", started(main.get(), ActivityFilmPlayer.class).getStringExtra("id"));
+        row(films, 0).performClick();
+        assertEquals("1", started(main, ActivityFilmPlayer.class).getStringExtra("id"));
     }
 
     @Test
     public void collectionsPageToTheEndAndOpenTheirFilms() throws Exception {
         login("demo");
-        openKino();
+        main = app(R.id.tab_kino);
         View page = page(COLLECTIONS, KinoCollectionFragment.class).requireView();
         RecyclerView collections = list(page, R.id.collection_recycler_view, 10);
-        dragToEnd(page.findViewById(R.id.collection_refresh));
+        pullUp(page.findViewById(R.id.collection_refresh));
         list(page, R.id.collection_recycler_view, 12);
-        tap(collections, 0);
+        row(collections, 0).performClick();
 
-        screen = Robolectric.buildActivity(ActivityCollectionList.class, started(main.get(), ActivityCollectionList.class)).setup();
-        View list = screen.get().getWindow().getDecorView();
+        ActivityCollectionList collection = next(main, ActivityCollectionList.class);
+        View list = collection.getWindow().getDecorView();
         RecyclerView films = list(list, R.id.film_recycler_view, 10);
-        assertEquals("Toplam 1", ((TextView) list.findViewById(R.id.page_title)).getText().toString());
-        dragToEnd(list.findViewById(R.id.film_page_refresh));
+        assertEquals("Toplam 1", text(list.findViewById(R.id.page_title)));
+        pullUp(list.findViewById(R.id.film_page_refresh));
         list(list, R.id.film_recycler_view, 12);
-        dragToEnd(list.findViewById(R.id.film_page_refresh));
+        pullUp(list.findViewById(R.id.film_page_refresh));
         list(list, R.id.film_recycler_view, 12);
-        tap(films, 0);
-        assertEquals("1", started(screen.get(), ActivityFilmPlayer.class).getStringExtra("id"));
+        row(films, 0).performClick();
+        assertEquals("1", started(collection, ActivityFilmPlayer.class).getStringExtra("id"));
     }
 
     @Test
@@ -227,11 +172,11 @@ public class KinoTest extends AppTest {
         post(Constant.FILM_HOST + "update-episode", "episode_id=501&index=0&current=0");
         post(Constant.FILM_HOST + "update-episode", "episode_id=701&index=0&current=0");
         post(Constant.FILM_HOST + "like", "film_id=3");
-        openKino();
+        main = app(R.id.tab_kino);
         View my = page(MINE, KinoMyFragment.class).requireView();
         RecyclerView films = list(my, R.id.film_recycler_view, 2);
-        tap(films, 0);
-        assertEquals("7", started(main.get(), ActivityFilmPlayer.class).getStringExtra("id"));
+        row(films, 0).performClick();
+        assertEquals("7", started(main, ActivityFilmPlayer.class).getStringExtra("id"));
 
         my.findViewById(R.id.my_like).performClick();
         list(my, R.id.film_recycler_view, 1);
@@ -240,10 +185,7 @@ public class KinoTest extends AppTest {
         my.findViewById(R.id.my_preview).performClick();
         list(my, R.id.film_recycler_view, 2);
         my.findViewById(R.id.trash_myview).performClick();
-        ArrayList<View> yes = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView()
-                .findViewsWithText(yes, main.get().getString(R.string.yes), View.FIND_VIEWS_WITH_TEXT);
-        yes.get(0).performClick();
+        dialogButton(main.getString(R.string.yes)).performClick();
         list(my, R.id.film_recycler_view, 0);
         // The server forgot the history too: reloading the tab finds nothing.
         my.findViewById(R.id.my_like).performClick();
@@ -255,16 +197,15 @@ public class KinoTest extends AppTest {
     @Test
     public void searchByText() throws Exception {
         login("demo");
-        openKino();
-        main.get().findViewById(R.id.fragment_kino_search_btn).performClick();
-        screen = Robolectric.buildActivity(ActivityFilmSearch.class, started(main.get(), ActivityFilmSearch.class)).setup();
-        ActivityFilmSearch search = (ActivityFilmSearch) screen.get();
+        main = app(R.id.tab_kino);
+        main.findViewById(R.id.fragment_kino_search_btn).performClick();
+        ActivityFilmSearch search = next(main, ActivityFilmSearch.class);
         TextView text = search.findViewById(R.id.search_page_edit_text);
 
         text.setText("tengri");
         search.findViewById(R.id.search_page_search_btn).performClick();
         RecyclerView films = list(search.getWindow().getDecorView(), R.id.film_recycler_view, 2);
-        tap(films, 1);
+        row(films, 1).performClick();
         assertEquals("2", started(search, ActivityFilmPlayer.class).getStringExtra("id"));
 
         // The keyboard's action key searches too.
@@ -284,20 +225,20 @@ public class KinoTest extends AppTest {
 
     @Test
     public void openingAFilmOrSearchNeedsLogin() throws Exception {
-        openKino();
-        tap(list(page(HOME, KinoHomeFragment.class).requireView(), R.id.film_recycler_view, 10), 0);
+        main = app(R.id.tab_kino);
+        row(list(page(HOME, KinoHomeFragment.class).requireView(), R.id.film_recycler_view, 10), 0).performClick();
         assertLoginAsked();
-        main.get().findViewById(R.id.fragment_kino_search_btn).performClick();
+        main.findViewById(R.id.fragment_kino_search_btn).performClick();
         assertLoginAsked();
-        tap(list(page(CATEGORIES, KinoCatFragment.class).requireView(), R.id.film_recycler_view, 10), 0);
+        row(list(page(CATEGORIES, KinoCatFragment.class).requireView(), R.id.film_recycler_view, 10), 0).performClick();
         assertLoginAsked();
-        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void noInterstitialAdForVip() throws Exception {
         login("vip");
-        openKino();
+        main = app(R.id.tab_kino);
         list(page(HOME, KinoHomeFragment.class).requireView(), R.id.film_recycler_view, 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(adOpened());

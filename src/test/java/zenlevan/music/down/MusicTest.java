@@ -12,11 +12,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,8 +59,8 @@ public class MusicTest extends AppTest {
     private Intent songFromAlbum() throws Exception {
         AlbumDetail album = Robolectric.buildActivity(AlbumDetail.class, new Intent().putExtra("id", "1")).setup().get();
         RecyclerView list = album.findViewById(R.id.album_detail_recycler_view);
-        TestServer.await(() -> list.getAdapter().getItemCount() > 0);
-        HomeTest.row(list, 0).performClick();
+        TestServer.await(() -> count(list) > 0);
+        row(list, 0).performClick();
         return shadowOf(album).getNextStartedActivity();
     }
 
@@ -82,7 +79,7 @@ public class MusicTest extends AppTest {
     }
 
     private static String title(MusicDetailActivity screen) {
-        return ((TextView) screen.findViewById(R.id.tv_title)).getText().toString();
+        return text(screen.findViewById(R.id.tv_title));
     }
 
     // Job 19: the player plays the tapped song; play/pause and next go through the service.
@@ -93,7 +90,7 @@ public class MusicTest extends AppTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_like).getVisibility());
 
         screen.findViewById(R.id.ivPlayOrPause).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(MusicService.mlastPlayer.isPlaying());
 
         screen.findViewById(R.id.ivNext).performClick();
@@ -111,7 +108,7 @@ public class MusicTest extends AppTest {
         // The status bar draws the notification's views in its own (plain) context.
         Context system = RuntimeEnvironment.getApplication();
         View buttons = notification.contentView.apply(system, new FrameLayout(system));
-        assertEquals("Anar gül_Abdulla", ((TextView) buttons.findViewById(R.id.tv_music_name)).getText().toString());
+        assertEquals("Anar gül_Abdulla", text(buttons.findViewById(R.id.tv_music_name)));
 
         buttons.findViewById(R.id.iv_next).performClick();
         TestServer.await(() -> "Dolan".equals(title(screen)) && MusicService.mlastPlayer.isPlaying());
@@ -121,7 +118,7 @@ public class MusicTest extends AppTest {
         assertEquals("Layli_Abdulla", ShadowToast.getTextOfLatestToast());
 
         buttons.findViewById(R.id.iv_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(manager).getNotification(1));
         assertTrue(screen.isFinishing());
     }
@@ -129,21 +126,19 @@ public class MusicTest extends AppTest {
     // Job 21: the task screen credits a watched reward ad and a Moments share.
     @Test
     public void taskScreenEarnsCredits() throws Exception {
-        HomeTest.home(null);
+        app(null);
         List<BaseReq> sent = wechatRequests();
         ActivityTask task = Robolectric.buildActivity(ActivityTask.class).setup().get();
         task.findViewById(R.id.item_elan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("+" + MyApplication.home.getAd_coin(), ShadowToast.getTextOfLatestToast());
         assertEquals(MyApplication.home.getAd_coin(), credits());
 
         task.findViewById(R.id.item_share_pyq).performClick();
         TestServer.await(() -> sent.size() == 1);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) sent.get(0)).scene);
-        Bundle shared = new Bundle();
-        new SendMessageToWX.Resp().toBundle(shared);
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, shared)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        wechatReplies(WXEntryActivity.class, new SendMessageToWX.Resp());
+        idle();
         assertEquals(MyApplication.home.getAd_coin() + MyApplication.home.getShare_coin(), credits());
         assertEquals(View.GONE, task.findViewById(R.id.item_share_pyq).getVisibility());
     }
@@ -171,11 +166,11 @@ public class MusicTest extends AppTest {
     // Job 23: the playing song downloads into the audio folder; without credits the task screen opens.
     @Test
     public void downloadPlayingSong() throws Exception {
-        HomeTest.grantStorage();
-        HomeTest.home(null);
+        grantStorage();
+        app(null);
         MusicDetailActivity screen = player(songFromAlbum());
         screen.findViewById(R.id.iv_download).performClick();
-        assertEquals(ActivityTask.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        started(screen, ActivityTask.class);
 
         MyApplication.getInstance().setDownloadCounts(1);
         screen.findViewById(R.id.iv_download).performClick();
@@ -188,7 +183,7 @@ public class MusicTest extends AppTest {
     // Job 24: share sends the playing song to WeChat as music.
     @Test
     public void shareSendsMusicToWeChat() throws Exception {
-        HomeTest.home(null);
+        app(null);
         List<BaseReq> sent = wechatRequests();
         MusicDetailActivity screen = player(songFromAlbum());
         screen.findViewById(R.id.iv_share).performClick();

@@ -3,13 +3,7 @@ package zenlevan.music.down;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static zenlevan.music.down.CatalogTest.count;
-import static zenlevan.music.down.CatalogTest.fragment;
-import static zenlevan.music.down.CatalogTest.idle;
-import static zenlevan.music.down.CatalogTest.pullUp;
-import static zenlevan.music.down.CatalogTest.row;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,8 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -65,8 +57,7 @@ public class SalonTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
         login("demo");
         row(list, 0).performClick();
-        Intent open = shadowOf(categories).getNextStartedActivity();
-        assertEquals(detail.getName(), open.getComponent().getClassName());
+        Intent open = started(categories, detail);
         assertEquals("1", open.getStringExtra("id"));
         return open;
     }
@@ -78,18 +69,8 @@ public class SalonTest extends AppTest {
         assertEquals("Salon 1", open.getStringExtra("name"));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int heart(SalonDetailActivity salon) {
-        return shadowOf(((ImageView) salon.findViewById(R.id.salon_detail_gul)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void install(String pkg) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return icon(salon.findViewById(R.id.salon_detail_gul));
     }
 
     // Job 35 and the like toggle: the detail shows the user's like, a tap takes it back (count - 1)
@@ -105,15 +86,15 @@ public class SalonTest extends AppTest {
 
         Intent open = new Intent().putExtra("id", "2").putExtra("name", "Salon 2");
         SalonDetailActivity salon = Robolectric.buildActivity(SalonDetailActivity.class, open).setup().get();
-        TestServer.await(() -> text(salon, R.id.salon_detail_name).equals("Salon 2"));
-        int likes = Integer.parseInt(text(salon, R.id.salon_detail_likes));
+        TestServer.await(() -> text(salon.findViewById(R.id.salon_detail_name)).equals("Salon 2"));
+        int likes = Integer.parseInt(text(salon.findViewById(R.id.salon_detail_likes)));
         assertEquals(R.drawable.ic_gul_fill, heart(salon));
         salon.findViewById(R.id.salon_detail_gul).performClick();
         TestServer.await(() -> heart(salon) == R.drawable.ic_gul);
-        assertEquals(String.valueOf(likes - 1), text(salon, R.id.salon_detail_likes));
+        assertEquals(String.valueOf(likes - 1), text(salon.findViewById(R.id.salon_detail_likes)));
         salon.findViewById(R.id.salon_detail_gul).performClick();
         TestServer.await(() -> heart(salon) == R.drawable.ic_gul_fill);
-        assertEquals(String.valueOf(likes), text(salon, R.id.salon_detail_likes));
+        assertEquals(String.valueOf(likes), text(salon.findViewById(R.id.salon_detail_likes)));
 
         salon.findViewById(R.id.copy_salon_name).performClick();
         ClipboardManager clipboard = (ClipboardManager) salon.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -135,16 +116,18 @@ public class SalonTest extends AppTest {
 
     private static ActivityDouyinDetail account(String id) throws Exception {
         ActivityDouyinDetail account = Robolectric.buildActivity(ActivityDouyinDetail.class, new Intent().putExtra("id", id)).setup().get();
-        TestServer.await(() -> text(account, R.id.nickname).equals("Douyin " + id));
+        TestServer.await(() -> text(account.findViewById(R.id.nickname)).equals("Douyin " + id));
         return account;
     }
 
     // Job 37: an account's profile and videos open in Douyin; without a uid, follow copies the id.
     @Test
     public void douyinAccountDetail() throws Exception {
-        install("com.ss.android.ugc.aweme");
+        PackageInfo douyin = new PackageInfo();
+        douyin.packageName = "com.ss.android.ugc.aweme";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(douyin);
         ActivityDouyinDetail account = account("1");
-        assertEquals("dy_demo_1", text(account, R.id.douyin_id));
+        assertEquals("dy_demo_1", text(account.findViewById(R.id.douyin_id)));
         RecyclerView videos = account.findViewById(R.id.aweme_recyclerview);
         assertEquals(6, count(videos));
         account.findViewById(R.id.follow).performClick();

@@ -1,6 +1,5 @@
 package zenlevan.music.down;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +15,6 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +24,6 @@ import org.robolectric.Robolectric;
 
 import zenlevan.music.down.app.MyApplication;
 import zenlevan.music.down.bean.EventBean;
-import zenlevan.music.down.utils.HttpClient;
 import zenlevan.music.down.wxapi.WXEntryActivity;
 
 /** Job 2: the tab shell and its start-up config; job 53: a WeChat message opens the app. */
@@ -36,10 +32,8 @@ public class ShellTest extends AppTest {
     private ViewPager pager;
 
     @Before
-    public void startApp() throws Exception {
-        MyApplication.share = null;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.await(() -> MyApplication.share != null);
+    public void startApp() {
+        main = app(null);
         pager = main.findViewById(R.id.vp_content);
     }
 
@@ -54,12 +48,12 @@ public class ShellTest extends AppTest {
         int[] tabs = {R.id.tab_home, R.id.tab_catalog, R.id.tab_kino, R.id.tab_user};
         for (int page : new int[]{3, 1, 2, 0}) {
             main.findViewById(tabs[page]).performClick();
-            shadowOf(getMainLooper()).idle();
+            idle();
             assertEquals(page, pager.getCurrentItem());
             assertTrue(main.findViewById(tabs[page]).isSelected());
         }
         main.findViewById(R.id.tab_user).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertTrue(main.findViewById(R.id.login).isShown());
     }
 
@@ -87,10 +81,10 @@ public class ShellTest extends AppTest {
                 fromWeChat(WXEntryActivity.class, bundle)).setup().get();
 
         assertTrue(entry.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(getMainLooper()).idle();
+        started(entry, MainActivity.class);
+        idle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(Uri.parse(link), main.getIntent().getData());
-        assertEquals(link, ((TextView) main.findViewById(R.id.home_edit_text)).getText().toString());
+        assertEquals(link, text(main.findViewById(R.id.home_edit_text)));
     }
 }

@@ -16,6 +16,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,11 +52,11 @@ public final class TestServer {
     }
 
     /** Runs the main looper until the condition holds (network callbacks arrive on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
+            LockSupport.parkNanos(50_000_000L);
         }
         assertTrue("condition not reached in 15 s", condition.getAsBoolean());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -29,14 +28,19 @@ public class WelcomeTest extends AppTest {
     }
 
     @Test
-    public void firstLaunchShowsLanguagesAndAgreement() {
-        WelcomeActivity welcome = launch();
+    public void firstLaunchShowsLanguagesAndAgreementThenGoesStraightToMain() {
+        WelcomeActivity first = launch();
         for (String tag : new String[]{"ug-rCN", "zh", "kk", "ky"}) {
-            assertNotNull(welcome.getWindow().getDecorView().findViewWithTag(tag));
+            assertNotNull(first.getWindow().getDecorView().findViewWithTag(tag));
         }
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        assertNotNull(agreement.findViewById(R.id.agreement_dialog_accept));
+        agreement.findViewById(R.id.agreement_dialog_accept).performClick();
+        assertFalse(agreement.isShowing());
+
+        ActivityController<WelcomeActivity> next = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        started(next.get(), MainActivity.class);
+        assertTrue(next.get().isFinishing());
     }
 
     @Test
@@ -44,18 +48,7 @@ public class WelcomeTest extends AppTest {
         WelcomeActivity welcome = launch();
         welcome.findViewById(R.id.btn_zh).performClick();
         assertEquals("zh", welcome.getSharedPreferences("language", Context.MODE_PRIVATE).getString("language", null));
-        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void acceptedAgreementGoesStraightToMain() {
-        WelcomeActivity first = launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreement_dialog_accept).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
-        ActivityController<WelcomeActivity> next = Robolectric.buildActivity(WelcomeActivity.class).setup();
-        assertEquals(MainActivity.class.getName(), shadowOf(next.get()).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(next.get().isFinishing());
+        started(welcome, MainActivity.class);
     }
 
     @Test

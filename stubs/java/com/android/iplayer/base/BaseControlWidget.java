@@ -64,18 +64,16 @@ public abstract class BaseControlWidget extends FrameLayout {
     }
 
     public boolean isPlaying() {
-        return controller != null && controller.getPlayer() != null && controller.getPlayer().isPlaying();
+        return controller.getPlayer().isPlaying();
     }
 
     /** Whether the player is on its page rather than in the floating window. */
     public boolean isNoimalScene() {
-        return controller == null || controller.isNormalScene();
+        return controller.isNormalScene();
     }
 
     /** Hides the controls again some seconds from now. */
     public void reStartDelayedRunnable() {
-        if (controller != null) {
-            controller.restartHideTimer();
-        }
+        controller.restartHideTimer();
     }
 }

@@ -112,7 +112,7 @@ public class VideoController extends FrameLayout {
                 widget.hideControl(true);
             }
         }
-        if (show && player != null && player.isPlaying()) {
+        if (show && player.isPlaying()) {
             restartHideTimer();
         }
     }

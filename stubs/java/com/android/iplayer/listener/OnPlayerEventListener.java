@@ -8,14 +8,11 @@ import com.android.iplayer.model.PlayerState;
 
 public abstract class OnPlayerEventListener {
 
-    /** The decoder to use; null lets the player make its own. */
-    public AbstractMediaPlayer createMediaPlayer() {
-        return null;
-    }
+    /** The decoder to use. */
+    public abstract AbstractMediaPlayer createMediaPlayer();
 
-    public IRenderView createRenderView() {
-        return null;
-    }
+    /** The surface to draw on; this stand-in draws nothing, so it never asks. */
+    public abstract IRenderView createRenderView();
 
     public void onPlayerState(PlayerState state, String message) {
     }

@@ -24,7 +24,6 @@ import com.android.iplayer.base.AbstractMediaPlayer;
 import com.android.iplayer.controller.VideoController;
 import com.android.iplayer.listener.OnPlayerEventListener;
 import com.android.iplayer.manager.IWindowManager;
-import com.android.iplayer.media.core.ExoPlayerFactory;
 import com.android.iplayer.model.PlayerState;
 
 public class VideoPlayer extends FrameLayout {
@@ -46,10 +45,6 @@ public class VideoPlayer extends FrameLayout {
     private boolean autoChangeOrientation;
     private boolean pausedByLifecycle;
     private boolean inWindow;
-
-    public VideoPlayer(Context context) {
-        super(context);
-    }
 
     public VideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -107,20 +102,16 @@ public class VideoPlayer extends FrameLayout {
         this.dataSource = dataSource;
     }
 
-    /** The decoder, made by the listener's createMediaPlayer (or the default factory) on first use. */
+    /** The decoder, made by the listener's createMediaPlayer on first use. */
     public AbstractMediaPlayer getMediaPlayer() {
-        if (mediaPlayer == null && listener != null) {
-            mediaPlayer = listener.createMediaPlayer();
-        }
         if (mediaPlayer == null) {
-            mediaPlayer = ExoPlayerFactory.create().createPlayer(getContext());
+            mediaPlayer = listener.createMediaPlayer();
         }
         return mediaPlayer;
     }
 
     /** Reports STATE_PREPARE now and STATE_START from the main looper. */
     public void prepareAsync() {
-        getMediaPlayer();
         stopClock();
         setState(PlayerState.STATE_PREPARE);
         handler.post(start);

@@ -19,10 +19,6 @@ public class ScrollIndicatorView extends HorizontalScrollView {
     private ColorBar scrollBar;
     private int selected = -1;
 
-    public ScrollIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public ScrollIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -33,7 +29,6 @@ public class ScrollIndicatorView extends HorizontalScrollView {
 
     public void setOnTransitionListener(OnTransitionTextListener listener) {
         transitionListener = listener;
-        select(selected);
     }
 
     public void setScrollBar(ColorBar bar) {
@@ -46,21 +41,16 @@ public class ScrollIndicatorView extends HorizontalScrollView {
         for (View tab : tabs) {
             tabRow.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
-        selected = -1;
     }
 
     /** Colours every tab, underlines the selected one and scrolls it into view. */
     void select(int index) {
         selected = index;
         for (int i = 0; i < tabRow.getChildCount(); i++) {
-            if (transitionListener != null) {
-                transitionListener.onTransition(tabRow.getChildAt(i), i == index);
-            }
+            transitionListener.onTransition(tabRow.getChildAt(i), i == index);
         }
-        if (index >= 0 && index < tabRow.getChildCount()) {
-            View tab = tabRow.getChildAt(index);
-            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
-        }
+        View tab = tabRow.getChildAt(index);
+        smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         invalidate();
     }
 

@@ -12,10 +12,6 @@ public class MagicIndicator extends FrameLayout {
 
     private CommonNavigator navigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -29,14 +25,10 @@ public class MagicIndicator extends FrameLayout {
     }
 
     public void onPageSelected(int position) {
-        if (navigator != null) {
-            navigator.onPageSelected(position);
-        }
+        navigator.onPageSelected(position);
     }
 
     public void onPageScrolled(int position, float positionOffset) {
-        if (navigator != null) {
-            navigator.onPageScrolled(position, positionOffset);
-        }
+        navigator.onPageScrolled(position, positionOffset);
     }
 }

@@ -1,42 +1,34 @@
 package zenlevan.music.down.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import zenlevan.music.down.R;
-import zenlevan.music.down.databinding.ActivityWebviewBinding;
 
 /**
- * Shows a web page: the URL in the String extra "content", the title in "name".
+ * Shows the web page whose URL is in the String extra "content", titled with the extra "name".
  */
 public class ActivityBrowser extends BaseActivity {
-    private ActivityWebviewBinding binding;
+    private WebView webview;
 
     @Override
     public void initViews() {
-        // The page is the web view alone; BaseActivity.setTitle shows the name only on a layout
-        // with a title bar.
+        // The layout id form lets BaseActivity bind the title bar and its back button.
         setContentView(R.layout.activity_webview);
-        binding = ActivityWebviewBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
-        String name = getIntent().getStringExtra("name");
-        if (name != null) {
-            setTitle(name);
-        }
-        WebSettings settings = binding.webview.getSettings();
+        webview = findViewById(R.id.webview);
+        WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         // Links open inside this screen.
-        binding.webview.setWebViewClient(new WebViewClient());
+        webview.setWebViewClient(new WebViewClient());
     }
 
     @Override
     public void initDatas() {
-        String url = getIntent().getStringExtra("content");
-        if (url != null) {
-            binding.webview.loadUrl(url);
-        }
+        setTitle(getIntent().getStringExtra("name"));
+        webview.loadUrl(getIntent().getStringExtra("content"));
     }
 
     @Override
@@ -45,14 +37,5 @@ public class ActivityBrowser extends BaseActivity {
 
     @Override
     public void processClick(View v) {
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (binding.webview.canGoBack()) {
-            binding.webview.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -155,7 +155,10 @@ public class MyApplication extends VApplication {
         return PreferencesUtil.getInstance(this).loadString("view_id_" + catalogId);
     }
 
-    /** The locally saved episode index of a film, 0 when none was saved. */
+    /**
+     * The episode index saved on this device for a film, 0 when none was saved. No code saves one,
+     * so the players start at 0 and then take the index the server keeps.
+     */
     public int getEpisodeIndex(String filmId) {
         return PreferencesUtil.getInstance(this).loadInt("episode_index_" + filmId);
     }

@@ -3,7 +3,10 @@ package zenlevan.music.down.db;
 import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
-/** A downloaded file, kept in the xUtils database and found by its name. */
+/**
+ * A row of the xUtils table "download": a downloaded file, looked up by its name. No code of the
+ * app writes rows, so the lookup finds none.
+ */
 @Table(name = "download")
 public class Download {
     @Column(name = "id", isId = true, autoGen = true)
@@ -12,14 +15,6 @@ public class Download {
     private String name;
     @Column(name = "path")
     private String path;
-
-    public Download() {
-    }
-
-    public Download(String name, String path) {
-        this.name = name;
-        this.path = path;
-    }
 
     public String getPath() {
         return path;

@@ -85,21 +85,13 @@ public abstract class LazyFragment extends BaseFragment {
     /** Content set while building replaces the preview inside the page's frame. */
     @Override
     public void setContentView(int layoutResID) {
-        if (lazyLayout != null) {
-            setContentView(getLayoutInflater().inflate(layoutResID, lazyLayout, false));
-        } else {
-            super.setContentView(layoutResID);
-        }
+        setContentView(getLayoutInflater().inflate(layoutResID, lazyLayout, false));
     }
 
     @Override
     public void setContentView(View view) {
-        if (lazyLayout != null) {
-            lazyLayout.removeAllViews();
-            lazyLayout.addView(view);
-        } else {
-            super.setContentView(view);
-        }
+        lazyLayout.removeAllViews();
+        lazyLayout.addView(view);
     }
 
     protected void onCreateViewLazy(Bundle savedInstanceState) {

@@ -22,14 +22,7 @@ public class ClipBoardUtil {
     /** The clipboard's text, or null when it holds none. */
     public String paste() {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard == null || !clipboard.hasPrimaryClip()) {
-            return null;
-        }
         ClipData clip = clipboard.getPrimaryClip();
-        if (clip == null || clip.getItemCount() == 0) {
-            return null;
-        }
-        CharSequence text = clip.getItemAt(0).coerceToText(context);
-        return text == null ? null : text.toString();
+        return clip == null ? null : clip.getItemAt(0).coerceToText(context).toString();
     }
 }

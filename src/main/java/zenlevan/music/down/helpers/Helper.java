@@ -13,14 +13,11 @@ public class Helper {
 
     /** The first http(s) link in the text, or "" when there is none. */
     public static String filterUrl(String text) {
-        if (text == null) {
-            return "";
-        }
         Matcher matcher = URL.matcher(text);
         return matcher.find() ? matcher.group() : "";
     }
 
     public static boolean isHttpUrl(String url) {
-        return url != null && URL.matcher(url).matches();
+        return URL.matcher(url).matches();
     }
 }

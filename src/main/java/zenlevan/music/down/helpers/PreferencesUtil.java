@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * flags, counters and small saved states.
  */
 public class PreferencesUtil {
-    public static final String FILE = "zenlevan";
+    private static final String FILE = "zenlevan";
     private static PreferencesUtil instance;
     private final SharedPreferences preferences;
 

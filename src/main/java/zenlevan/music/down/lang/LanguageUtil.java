@@ -20,7 +20,7 @@ public class LanguageUtil {
     }
 
     private static Locale toLocale(String language) {
-        if (language == null || language.equals("ug-rCN")) {
+        if (language.equals("ug-rCN")) {
             return new Locale("ug", "CN");
         }
         return new Locale(language);

@@ -7,15 +7,13 @@ import java.util.Comparator;
 
 import zenlevan.music.down.app.MyApplication;
 import zenlevan.music.down.bean.Music;
+import zenlevan.music.down.fragment.DownloadMusicFragment;
 
 /**
  * The app's download folders (app-specific external storage, e.g.
  * Android/data/zenlevan.music.down/files/audio) and the files saved in them.
  */
 public class FileUtils {
-    private static final int TYPE_MUSIC = 3;
-    private static final int TYPE_VIDEO = 4;
-
     /** The folder for one kind of download ("audio", "video", "qrcode"), created when missing. */
     public static File getDownloadFolder(String type) {
         File base = MyApplication.getInstance().getExternalFilesDir(null);
@@ -30,18 +28,15 @@ public class FileUtils {
     }
 
     public static ArrayList<Music> getLocalMusic() {
-        return list("audio", TYPE_MUSIC);
+        return list("audio", DownloadMusicFragment.TYPE_MUSIC);
     }
 
     public static ArrayList<Music> getLocalVideo() {
-        return list("video", TYPE_VIDEO);
+        return list("video", DownloadMusicFragment.TYPE_VIDEO);
     }
 
     public static void delete(String path) {
-        File file = new File(path);
-        if (file.isFile()) {
-            file.delete();
-        }
+        new File(path).delete();
     }
 
     /** The files of a download folder, newest first; path is the file's full path. */

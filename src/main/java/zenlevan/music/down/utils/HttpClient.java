@@ -28,7 +28,7 @@ public class HttpClient {
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
 
     public interface MyCallback {
-        /** body is the response text, extra the requested URL. */
+        /** result is the response text, extra the requested URL. */
         void success(String result, String extra) throws IOException;
 
         void failed(IOException e);
@@ -89,9 +89,7 @@ public class HttpClient {
             if (!StringUtils.isNull(token)) {
                 conn.setRequestProperty("Authorization", "Bearer " + token);
             }
-            if (MyApplication.lang != null) {
-                conn.setRequestProperty("X-Lang", MyApplication.lang);
-            }
+            conn.setRequestProperty("X-Lang", MyApplication.lang);
             if (body != null) {
                 byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
                 conn.setDoOutput(true);
@@ -122,9 +120,6 @@ public class HttpClient {
 
     private static String encode(Map<String, ?> params) {
         StringBuilder sb = new StringBuilder();
-        if (params == null) {
-            return "";
-        }
         try {
             for (Map.Entry<String, ?> entry : params.entrySet()) {
                 if (entry.getValue() == null) {

@@ -33,8 +33,6 @@ public class NotificationSetUtil {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        if (callback != null) {
-            callback.onNext();
-        }
+        callback.onNext();
     }
 }

@@ -3,12 +3,10 @@ package zenlevan.music.down.utils;
 import android.widget.LinearLayout;
 
 /**
- * Holds a box (KinoCatFragment's filter rows) whose visibility is switched between shown and gone.
+ * Made by KinoCatFragment for its filter box; nothing is called on it afterwards.
  */
 public class ViewVisibilityOrGone {
-    private final LinearLayout view;
 
     public ViewVisibilityOrGone(LinearLayout view) {
-        this.view = view;
     }
 }

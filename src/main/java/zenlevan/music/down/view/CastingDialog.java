@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.yanbo.lib_screen.callback.ControlCallback;
 import com.yanbo.lib_screen.entity.ClingDevice;
@@ -18,68 +17,41 @@ import com.yanbo.lib_screen.manager.ClingManager;
 import com.yanbo.lib_screen.manager.ControlManager;
 
 import zenlevan.music.down.R;
-import zenlevan.music.down.adapter.Kino.TvAdapter;
 import zenlevan.music.down.bean.Kino.FilmEpisodeDetail;
 import zenlevan.music.down.databinding.DialogCastingBinding;
 import zenlevan.music.down.databinding.ItemTvListBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the TVs the episode can be cast to, from the player's casting back-end: driver 1 browses
- * Lelink devices and hands the tapped one to onClickTv, which connects and casts; any other driver
- * lists the DLNA (lib_screen) devices, casts the episode to the tapped one here and then tells
- * onClickDevice. Help goes to onClickHelp. The listeners are set after show(), so they are read
- * at tap time.
+ * Lists the DLNA (lib_screen) TVs; a tap casts the episode the player registered with ClingManager
+ * and then tells onClickDevice. Help goes to onClickHelp. The player's casting driver is always 2
+ * (DLNA), so the Lelink list that would report to onClickTv is never shown. The listeners are set
+ * after show(), so they are read at tap time.
  */
 public class CastingDialog extends Dialog {
 
-    private final FilmEpisodeDetail episode;
     private onClickDevice deviceListener;
-    private OnClickTv tvListener;
     private OnClickHelp helpListener;
 
     public CastingDialog(Context context, FilmEpisodeDetail episode, int driver) {
         super(context, R.style.Theme_Progress_Dialog);
-        this.episode = episode;
         DialogCastingBinding binding = DialogCastingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.tvRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.castingHelp.setOnClickListener(v -> {
-            if (helpListener != null) {
-                helpListener.onClickHelp();
-            }
-        });
-        if (driver == 1) {
-            List<LelinkServiceInfo> devices = new ArrayList<>();
-            TvAdapter adapter = new TvAdapter(devices, context);
-            adapter.setRecyclerItemClickListener((index, list) -> {
-                if (tvListener != null) {
-                    tvListener.onClickTv(index, list);
-                }
-            });
-            binding.tvRecyclerView.setAdapter(adapter);
-            LelinkSourceSDK.getInstance().startBrowse(found -> {
-                devices.clear();
-                devices.addAll(found);
-                adapter.notifyDataSetChanged();
-            });
-        } else {
-            binding.tvRecyclerView.setAdapter(new DeviceAdapter(ClingManager.getInstance().getDeviceList(), this::castTo));
-        }
+        binding.castingHelp.setOnClickListener(v -> helpListener.onClickHelp());
+        binding.tvRecyclerView.setAdapter(new DeviceAdapter(ClingManager.getInstance().getDeviceList(), this::castTo));
     }
 
     /**
-     * Plays the episode on the DLNA device, as the player does for later episodes, and turns on the
-     * transport reports the player follows. Nothing happens before the episode has loaded.
+     * Plays the registered episode on the TV, as the player does for later episodes, and turns on
+     * the transport reports the player follows. Nothing happens before an episode has loaded.
      */
     private void castTo(ClingDevice device) {
-        if (episode == null) {
+        RemoteItem item = ClingManager.getInstance().getRemoteItem();
+        if (item == null) {
             return;
         }
-        FilmEpisodeDetail.DataBean data = episode.getData();
-        RemoteItem item = new RemoteItem(data.getName(), data.getId(), "", 0L, "00:00:00", "", data.getUrl());
         ControlManager.getInstance().setState(ControlManager.CastState.TRANSITIONING);
         ControlManager.getInstance().newPlayCast(item, new ControlCallback() {
             @Override
@@ -93,17 +65,15 @@ public class CastingDialog extends Dialog {
                 ControlManager.getInstance().setState(ControlManager.CastState.STOPED);
             }
         });
-        if (deviceListener != null) {
-            deviceListener.onItemClick(device);
-        }
+        deviceListener.onItemClick(device);
     }
 
     public void setOnClickDevice(onClickDevice listener) {
         this.deviceListener = listener;
     }
 
+    /** Only the Lelink list reports to this listener, and it is never shown. */
     public void setOnClickTv(OnClickTv listener) {
-        this.tvListener = listener;
     }
 
     public void setOnClickHelp(OnClickHelp listener) {

@@ -84,7 +84,6 @@ public class CommentDialog extends Dialog {
                     setSending(false);
                     if (status == 200) {
                         UyToast.showToast(getContext(), getContext().getString(R.string.send_ok));
-                        binding.commentEt.setText("");
                         dismiss();
                     } else {
                         UyToast.showToast(getContext(), msg);

@@ -26,8 +26,7 @@ import zenlevan.music.down.databinding.DialogLoginBinding;
 /**
  * Asks a logged-out user to log in before a gated action. Login runs the profile tab's WeChat
  * login: the privacy agreement first, then SendAuth through MyApplication.iwxapi, or the "WeChat
- * not installed" toast. Cancel closes the dialog and cancels the request given to the constructor,
- * if any.
+ * not installed" toast. Cancel closes the dialog; every caller passes no request to cancel.
  */
 public class LoginDialog extends Dialog {
 
@@ -35,12 +34,7 @@ public class LoginDialog extends Dialog {
         super(context, R.style.Theme_Progress_Dialog);
         DialogLoginBinding binding = DialogLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.cancel.setOnClickListener(v -> {
-            if (cancelable != null) {
-                cancelable.cancel();
-            }
-            dismiss();
-        });
+        binding.cancel.setOnClickListener(v -> dismiss());
         binding.login.setOnClickListener(v -> {
             dismiss();
             showPrivacyAgreementDialog();

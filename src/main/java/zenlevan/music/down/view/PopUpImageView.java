@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class PopUpImageView extends AdverImageView {
 
-    public PopUpImageView(Context context) {
-        super(context);
-    }
-
     public PopUpImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

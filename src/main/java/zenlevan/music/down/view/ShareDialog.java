@@ -30,14 +30,8 @@ public class ShareDialog extends Dialog {
         window.setAttributes(params);
         window.setWindowAnimations(R.style.share_animation);
         setCanceledOnTouchOutside(true);
-        binding.llWechat.setOnClickListener(v -> onItem(v, 1));
-        binding.llWechatMoments.setOnClickListener(v -> onItem(v, 2));
-    }
-
-    private void onItem(View view, int position) {
-        if (mListener != null) {
-            mListener.OnClick(view, position);
-        }
+        binding.llWechat.setOnClickListener(v -> mListener.OnClick(v, 1));
+        binding.llWechatMoments.setOnClickListener(v -> mListener.OnClick(v, 2));
     }
 
     public void setOnClickListener(OnClickListener listener) {

@@ -13,10 +13,6 @@ import zenlevan.music.down.databinding.ComponentTitleBinding;
  */
 public class TitleView extends LinearLayout {
 
-    public TitleView(Context context) {
-        this(context, null);
-    }
-
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ComponentTitleBinding.inflate(LayoutInflater.from(context), this, true);

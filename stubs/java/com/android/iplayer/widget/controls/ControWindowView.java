@@ -24,11 +24,7 @@ public class ControWindowView extends BaseControlWidget {
         Button close = new Button(getContext());
         close.setText("close");
         close.setContentDescription("close");
-        close.setOnClickListener(v -> {
-            if (controller != null && controller.getPlayer() != null) {
-                controller.getPlayer().onDestroy();
-            }
-        });
+        close.setOnClickListener(v -> controller.getPlayer().onDestroy());
         addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         hide();
     }

@@ -35,33 +35,26 @@ public class ControlFunctionBarView extends BaseControlWidget {
         playPause = new Button(context);
         playPause.setText("play");
         playPause.setOnClickListener(v -> {
-            VideoPlayer player = controller == null ? null : controller.getPlayer();
-            if (player != null) {
-                if (player.isPlaying()) {
-                    player.pause();
-                } else {
-                    player.play();
-                }
+            VideoPlayer player = controller.getPlayer();
+            if (player.isPlaying()) {
+                player.pause();
+            } else {
+                player.play();
             }
         });
         mute = new Button(context);
         mute.setVisibility(GONE);
         mute.setOnClickListener(v -> {
-            if (controller != null && controller.getPlayer() != null) {
-                setMuted(!muted);
-                controller.getPlayer().setSoundMute(muted);
-            }
+            setMuted(!muted);
+            controller.getPlayer().setSoundMute(muted);
         });
         fullScreen = new Button(context);
         fullScreen.setText("full screen");
         fullScreen.setOnClickListener(v -> {
-            VideoPlayer player = controller == null ? null : controller.getPlayer();
-            if (player != null) {
-                if (controller.isOrientationPortrait()) {
-                    player.startFullScreen();
-                } else {
-                    player.quitFullScreen();
-                }
+            if (controller.isOrientationPortrait()) {
+                controller.getPlayer().startFullScreen();
+            } else {
+                controller.getPlayer().quitFullScreen();
             }
         });
         bar.addView(playPause);

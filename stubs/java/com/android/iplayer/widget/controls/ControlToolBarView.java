@@ -55,16 +55,12 @@ public class ControlToolBarView extends BaseControlWidget {
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
-    /** A button labelled (and described) by name whose clicks go to the listener, once set. */
+    /** A button labelled (and described) by name whose clicks go to the listener. */
     private Button button(Context context, String name, View.OnClickListener action) {
         Button button = new Button(context);
         button.setText(name);
         button.setContentDescription(name);
-        button.setOnClickListener(v -> {
-            if (listener != null) {
-                action.onClick(v);
-            }
-        });
+        button.setOnClickListener(action);
         bar.addView(button);
         return button;
     }

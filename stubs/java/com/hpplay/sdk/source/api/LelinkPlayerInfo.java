@@ -6,14 +6,11 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 public class LelinkPlayerInfo {
 
-    int type;
     String url;
     int startPosition;
-    LelinkServiceInfo serviceInfo;
 
-    /** The media type (102: video). */
+    /** The media type (102: video); the stand-in's device takes every type alike. */
     public void setType(int type) {
-        this.type = type;
     }
 
     public void setUrl(String url) {
@@ -25,7 +22,7 @@ public class LelinkPlayerInfo {
         this.startPosition = startPosition;
     }
 
+    /** The stand-in knows one device, the one connected. */
     public void setLelinkServiceInfo(LelinkServiceInfo serviceInfo) {
-        this.serviceInfo = serviceInfo;
     }
 }

@@ -1,19 +1,14 @@
 // Stand-in for the Lelink casting SDK (com.hpplay.sdk.source), not served by any registry: a
-// device stand-in. Browsing finds one device, this machine; connecting to it always succeeds, and
-// media cast to it is kept and answered with loading, start and its start position. Every answer
-// comes on the main looper.
+// device stand-in. Connecting to a device always succeeds, and media cast to it is kept and
+// answered with loading, start and its start position. Every answer comes on the main looper.
 package com.hpplay.sdk.source.api;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.hpplay.sdk.source.bean.CastBean;
-import com.hpplay.sdk.source.browse.api.IBrowseListener;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
-
-import java.util.Collections;
 
 public class LelinkSourceSDK {
 
@@ -25,7 +20,6 @@ public class LelinkSourceSDK {
     private static final LelinkSourceSDK INSTANCE = new LelinkSourceSDK();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final LelinkServiceInfo thisDevice = new LelinkServiceInfo(Build.MODEL);
     private IBindSdkListener bindListener;
     private IConnectListener connectListener;
     private INewPlayerListener playerListener;
@@ -47,16 +41,7 @@ public class LelinkSourceSDK {
     }
 
     public void bindSdk() {
-        handler.post(() -> {
-            if (bindListener != null) {
-                bindListener.onBindCallback(true);
-            }
-        });
-    }
-
-    /** Finds the devices to cast to: this machine. */
-    public void startBrowse(IBrowseListener listener) {
-        handler.post(() -> listener.onBrowse(Collections.singletonList(thisDevice)));
+        handler.post(() -> bindListener.onBindCallback(true));
     }
 
     public LelinkSourceSDK setConnectListener(IConnectListener listener) {
@@ -69,34 +54,26 @@ public class LelinkSourceSDK {
     }
 
     public void connect(LelinkServiceInfo info) {
-        handler.post(() -> {
-            if (connectListener != null) {
-                connectListener.onConnect(info, PROTOCOL_LELINK);
-            }
-        });
+        handler.post(() -> connectListener.onConnect(info, PROTOCOL_LELINK));
     }
 
     /** Ends the connection, and with it any cast media. */
     public void disconnect(LelinkServiceInfo info) {
         handler.post(() -> {
-            if (casting != null && playerListener != null) {
+            if (casting != null) {
                 playerListener.onStop(casting);
             }
             casting = null;
-            if (connectListener != null) {
-                connectListener.onDisconnect(info, DISCONNECTED, 0);
-            }
+            connectListener.onDisconnect(info, DISCONNECTED, 0);
         });
     }
 
     public void startPlayMedia(LelinkPlayerInfo info) {
         handler.post(() -> {
             casting = new CastBean(info.url);
-            if (playerListener != null) {
-                playerListener.onLoading(casting);
-                playerListener.onStart(casting);
-                playerListener.onPositionUpdate(casting, 0, info.startPosition);
-            }
+            playerListener.onLoading(casting);
+            playerListener.onStart(casting);
+            playerListener.onPositionUpdate(casting, 0, info.startPosition);
         });
     }
 }

@@ -37,7 +37,6 @@ public class NativeExpressAD {
     private final Context context;
     private final ADSize adSize;
     private final NativeExpressADListener listener;
-    private VideoOption videoOption;
 
     public NativeExpressAD(Context context, ADSize adSize, String posId, NativeExpressADListener listener) {
         this.context = context;
@@ -45,9 +44,8 @@ public class NativeExpressAD {
         this.listener = listener;
     }
 
-    /** Kept for video ads; the stand-in's ads have no video. */
+    /** For video ads; the stand-in's ads have no video. */
     public void setVideoOption(VideoOption videoOption) {
-        this.videoOption = videoOption;
     }
 
     public void loadAD(int count) {

@@ -8,15 +8,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.Collections;
 
 public class RewardVideoAD {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final RewardVideoADListener listener;
-    private ServerSideVerificationOptions verificationOptions;
     private boolean loaded;
     private boolean shown;
 
@@ -24,8 +21,8 @@ public class RewardVideoAD {
         this.listener = listener;
     }
 
+    /** The stand-in verifies no reward with a server. */
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
-        verificationOptions = options;
     }
 
     public void loadAD() {
@@ -51,20 +48,9 @@ public class RewardVideoAD {
         handler.post(() -> {
             listener.onADShow();
             listener.onADExpose();
-            listener.onReward(rewardInfo());
+            listener.onReward(Collections.emptyMap());
             listener.onVideoComplete();
             listener.onADClose();
         });
-    }
-
-    /** A transaction id for this reward, with the user and custom data it was verified for. */
-    private Map<String, Object> rewardInfo() {
-        Map<String, Object> info = new HashMap<>();
-        info.put("transId", UUID.randomUUID().toString());
-        if (verificationOptions != null) {
-            info.put("userId", verificationOptions.userId);
-            info.put("customData", verificationOptions.customData);
-        }
-        return info;
     }
 }

@@ -1151,7 +1151,6 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_payment());
         } else if (filmEpisodeDetail.getData().getNeed_vip() == 1 && !filmEpisodeDetail.getData().isView() && !filmEpisodeDetail.getData().isHas_preview()) {
             binding.paymentBox.setVisibility(View.VISIBLE);
-            binding.buyVip.setVisibility(View.VISIBLE);
             binding.buyEpisode.setVisibility(View.GONE);
             binding.showAdver.setVisibility(View.GONE);
             binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_vip());

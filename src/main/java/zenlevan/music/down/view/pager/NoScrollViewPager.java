@@ -8,14 +8,9 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The main tab pager. Swiping does not page: only the tab bar changes the page, through
- * setCurrentItem, which jumps without the scroll animation.
+ * The main tab pager. Swiping does not page: only the tab bar changes the page.
  */
 public class NoScrollViewPager extends ViewPager {
-
-    public NoScrollViewPager(Context context) {
-        super(context);
-    }
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,10 +26,5 @@ public class NoScrollViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return false;
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
     }
 }

@@ -11,9 +11,9 @@ import com.android.iplayer.widget.VideoPlayer;
 import zenlevan.music.down.R;
 
 /**
- * The short-drama player's bottom bar (player_control_functionbar): play/pause, sound mute and
- * full screen. The player shows the mute button through showSoundMute and can take the full-screen
- * button away with enableFullScreen(false).
+ * The short-drama player's bottom bar (player_control_functionbar): play/pause and sound mute.
+ * The player shows the mute button through showSoundMute and takes the full-screen button away
+ * with enableFullScreen(false).
  */
 public class ControlFunctionBarView extends BaseControlWidget {
 
@@ -40,8 +40,7 @@ public class ControlFunctionBarView extends BaseControlWidget {
         mFullScreen = findViewById(R.id.controller_btn_fullscreen);
         mMute.setVisibility(GONE);
         mStart.setOnClickListener(v -> {
-            VideoPlayer player = player();
-            if (player == null) return;
+            VideoPlayer player = controller.getPlayer();
             if (player.isPlaying()) {
                 player.pause();
             } else {
@@ -49,24 +48,9 @@ public class ControlFunctionBarView extends BaseControlWidget {
             }
         });
         mMute.setOnClickListener(v -> {
-            VideoPlayer player = player();
-            if (player == null) return;
             setSoundMute(!mSoundMute);
-            player.setSoundMute(mSoundMute);
+            controller.getPlayer().setSoundMute(mSoundMute);
         });
-        mFullScreen.setOnClickListener(v -> {
-            VideoPlayer player = player();
-            if (player == null) return;
-            if (controller.isOrientationPortrait()) {
-                player.startFullScreen();
-            } else {
-                player.quitFullScreen();
-            }
-        });
-    }
-
-    private VideoPlayer player() {
-        return controller == null ? null : controller.getPlayer();
     }
 
     /** Shows or hides the mute button and sets whether it starts out muted. */

@@ -20,10 +20,6 @@ public class PlayerMenuView extends LinearLayout {
 
     private OnMenuActionListener mListener;
 
-    public PlayerMenuView(Context context) {
-        this(context, null);
-    }
-
     public PlayerMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
         VideoMenuViewBinding binding = VideoMenuViewBinding.inflate(LayoutInflater.from(context), this, true);
@@ -32,24 +28,23 @@ public class PlayerMenuView extends LinearLayout {
         TextView[] zooms = {binding.menuZoom1, binding.menuZoom2, binding.menuZoom3};
         for (int i = 0; i < speeds.length; i++) {
             float speed = SPEEDS[i];
-            speeds[i].setText(speed + "X");
             speeds[i].setOnClickListener(v -> {
                 select(speeds, v);
-                if (mListener != null) mListener.onSpeed(speed);
+                mListener.onSpeed(speed);
             });
         }
         for (int i = 0; i < scales.length; i++) {
             int scale = i;
             scales[i].setOnClickListener(v -> {
                 select(scales, v);
-                if (mListener != null) mListener.onScale(scale);
+                mListener.onScale(scale);
             });
         }
         for (int i = 0; i < zooms.length; i++) {
             int zoom = i;
             zooms[i].setOnClickListener(v -> {
                 select(zooms, v);
-                if (mListener != null) mListener.onZoom(zoom);
+                mListener.onZoom(zoom);
             });
         }
         // Normal speed, first scale and first zoom mode are the player's starting state.

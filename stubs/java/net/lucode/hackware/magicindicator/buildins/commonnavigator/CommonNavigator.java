@@ -35,9 +35,6 @@ public class CommonNavigator extends FrameLayout {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        if (scrollView != null) {
-            build();
-        }
     }
 
     /** Where the selected title is kept when the row scrolls, as a fraction of the row's width. */
@@ -50,12 +47,8 @@ public class CommonNavigator extends FrameLayout {
         return titleContainer;
     }
 
+    /** Builds the titles and the indicator from the adapter. */
     public void onAttachToMagicIndicator() {
-        build();
-    }
-
-    private void build() {
-        removeAllViews();
         Context context = getContext();
         scrollView = new HorizontalScrollView(context);
         scrollView.setHorizontalScrollBarEnabled(false);
@@ -63,24 +56,19 @@ public class CommonNavigator extends FrameLayout {
         scrollView.setFillViewport(true);
         FrameLayout row = new FrameLayout(context);
         titleContainer = new LinearLayout(context);
-        titles.clear();
-        titleBounds.clear();
-        int count = adapter == null ? 0 : adapter.getCount();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = adapter.getTitleView(context, i);
             titles.add(title);
             titleContainer.addView((View) title, new LinearLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, adapter.getTitleWeight(context, i)));
         }
-        indicator = adapter == null ? null : adapter.getIndicator(context);
-        if (indicator != null) {
-            row.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
+        indicator = adapter.getIndicator(context);
+        row.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         row.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         scrollView.addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         deselected = new boolean[count];
-        currentIndex = Math.max(0, Math.min(currentIndex, count - 1));
         dispatchSelection();
     }
 
@@ -92,10 +80,8 @@ public class CommonNavigator extends FrameLayout {
             View view = (View) title;
             titleBounds.add(new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom()));
         }
-        if (indicator != null) {
-            indicator.onPositionDataProvide(titleBounds);
-            indicator.onPageScrolled(currentIndex, 0);
-        }
+        indicator.onPositionDataProvide(titleBounds);
+        indicator.onPageScrolled(currentIndex, 0);
         follow(currentIndex, 0);
     }
 
@@ -112,9 +98,7 @@ public class CommonNavigator extends FrameLayout {
         if (position < 0 || position >= count) {
             return;
         }
-        if (indicator != null) {
-            indicator.onPageScrolled(position, positionOffset);
-        }
+        indicator.onPageScrolled(position, positionOffset);
         if (positionOffset > 0 && position + 1 < count) {
             if (currentIndex <= position) {
                 titles.get(position).onLeave(position, count, positionOffset, true);
