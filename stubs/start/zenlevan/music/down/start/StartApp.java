@@ -65,7 +65,11 @@ public class StartApp {
             view.performClick();
             settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) activity = follow(next);
+            if (next != null) {
+                activity = follow(next);
+            } else {
+                shot(activity);
+            }
         }
         Thread.sleep(500);
         copy(new File(app.getDataDir(), "shared_prefs"), DATA);
