@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -138,6 +139,17 @@ public class AccountTest extends AppTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals("zh", MyApplication.lang);
         assertEquals("我的", text(again.findViewById(R.id.homeTextMe)));
+    }
+
+    // Kazakh restarts in its own texts, laid out right to left as Uyghur is; Kyrgyz goes the same way.
+    @Test
+    public void kazakhRestartsRightToLeft() throws Exception {
+        MainActivity main = app(R.id.tab_user);
+        main.findViewById(R.id.choice_lang).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_kazak).performClick();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, started(main, MainActivity.class)).setup().get();
+        assertEquals("مەنىكى", text(again.findViewById(R.id.homeTextMe)));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, again.getWindow().getDecorView().getLayoutDirection());
     }
 
     @Test

@@ -23,6 +23,10 @@ public class LanguageUtil {
         if (language.equals("ug-rCN")) {
             return new Locale("ug", "CN");
         }
+        if (language.equals("kk") || language.equals("ky")) {
+            // As written in China: Arabic script, right to left (values-kk-rCN, values-ky-rCN)
+            return new Locale(language, "CN");
+        }
         return new Locale(language);
     }
 }
