@@ -185,6 +185,21 @@ public class CatalogTest extends AppTest {
         TestServer.await(() -> page(reader).contains("4-qisimning toluq"));
     }
 
+    // The reward ad unlocks the part it was watched for: the paid part before it keeps its lock.
+    @Test
+    public void adUnlocksOnlyItsOwnPart() throws Exception {
+        login("demo");
+        Intent open = new Intent().putExtra("id", "4").putExtra("catalog_id", "1");
+        ActivityReader reader = Robolectric.buildActivity(ActivityReader.class, open).setup().get();
+        TestServer.await(() -> page(reader).contains("4-qisimning bashlinishi"));
+        call(bridge(reader), "elanKor");
+        TestServer.await(() -> page(reader).contains("4-qisimning toluq"));
+
+        reader.findViewById(R.id.btn_aldinki).performClick();
+        TestServer.await(() -> page(reader).contains("3-qisimning bashlinishi"));
+        assertTrue(page(reader).contains("let adload = false"));
+    }
+
     // A bought part reads whole for its buyer, with no pay box.
     @Test
     public void boughtArticleReadsWhole() throws Exception {

@@ -54,4 +54,24 @@ public class DuanjuTest extends FilmScreenTest {
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.payment_box).getVisibility());
     }
+
+    // A VIP-only episode's gate after a paid episode's gate offers VIP and no purchase.
+    @Test
+    public void vipGateAfterAPaidOneOffersNoPurchase() throws Exception {
+        login("alim"); // another user than the test above, whose place in the drama the server keeps
+        ActivityDuanjuPlayer screen = open(ActivityDuanjuPlayer.class, "3");
+        TestServer.await(() -> "301".equals(loaded(screen, "filmEpisodeDetail")));
+        row(screen.findViewById(R.id.recyclerview_film_episode), 2).performClick();
+        TestServer.await(() -> "303".equals(loaded(screen, "filmEpisodeDetail")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.buy_episode).getVisibility());
+
+        row(screen.findViewById(R.id.recyclerview_film_episode), 4).performClick();
+        TestServer.await(() -> "305".equals(loaded(screen, "filmEpisodeDetail")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.payment_box).getVisibility());
+        assertEquals("Bu qisim VIP üchün", text(screen.findViewById(R.id.film_mask_text)));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.buyVip).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.buy_episode).getVisibility());
+    }
 }

@@ -139,4 +139,45 @@ public class FilmGateTest extends FilmScreenTest {
         assertFalse(player.isPlaying());
         assertEquals("Bu qisim VIP üchün", mask(screen));
     }
+
+    // A VIP preview gate met after a paid preview gate offers VIP alone, as the first gate would.
+    @Test
+    public void vipPreviewGateAfterAPaidOneOffersNoPurchase() throws Exception {
+        login("viewer");
+        ActivityFilmPlayer screen = episode(5);
+        play(Duration.ofSeconds(121));
+        assertTrue(gated(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.buy_episode).getVisibility());
+
+        row(screen.findViewById(R.id.recyclerview_film_episode), 2).performClick();
+        TestServer.await(() -> "103".equals(loaded(screen, "filmEpisodeDetail")) && !gated(screen));
+        play(Duration.ofSeconds(61));
+        assertTrue(gated(screen));
+        assertEquals("Bu qisim VIP üchün", mask(screen));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.buyVip).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.buy_episode).getVisibility());
+    }
+
+    // The player stopped at a preview gate reports no more progress, so the reload after WeChat's
+    // pay reply goes on from where the preview stopped.
+    @Test
+    public void previewGateKeepsItsPlaceForTheReloadAfterPaying() throws Exception {
+        login("viewer");
+        List<BaseReq> wechat = wechatRequests();
+        ActivityFilmPlayer screen = episode(5);
+        VideoPlayer player = screen.findViewById(R.id.video_view);
+        play(Duration.ofSeconds(121));
+        assertTrue(gated(screen));
+        play(Duration.ofSeconds(3));
+        assertTrue((long) field(screen, "current") >= 120_000);
+
+        screen.findViewById(R.id.buy_episode).performClick();
+        TestServer.await(() -> !wechat.isEmpty());
+        Object before = field(screen, "filmEpisodeDetail");
+        PayResp paid = new PayResp();
+        paid.prepayId = ((PayReq) wechat.get(0)).prepayId;
+        wechatReplies(WXPayEntryActivity.class, paid);
+        TestServer.await(() -> field(screen, "filmEpisodeDetail") != before);
+        assertTrue((long) field(player, "position") >= 120_000);
+    }
 }

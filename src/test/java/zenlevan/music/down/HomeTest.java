@@ -165,6 +165,21 @@ public class HomeTest extends AppTest {
         assertEquals(View.VISIBLE, box.getVisibility());
     }
 
+    // Rule: a failure after a black-listed salon's box shows the general text again.
+    @Test
+    public void failureAfterBlackListShowsGeneralText() throws Exception {
+        login("demo");
+        MainActivity main = parsed("https://mp.weixin.qq.com/s/black-salon");
+        pageText(main, "\"\"");
+        TestServer.await(() -> main.getString(R.string.salon_is_black).equals(text(main.findViewById(R.id.err_box_text))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        ((EditText) main.findViewById(R.id.home_edit_text)).setText("https://v.douyin.com/unknown/");
+        main.findViewById(R.id.home_down_btn).performClick();
+        TestServer.await(() -> main.findViewById(R.id.err_box).getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.t_parse_failed), text(main.findViewById(R.id.err_box_text)));
+    }
+
     // Job 12: preview plays audio in the music player (salon mode) and video in VideoPlayer.
     @Test
     public void previewOpensPlayers() throws Exception {

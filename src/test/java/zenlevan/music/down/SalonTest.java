@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +24,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import zenlevan.music.down.activity.ActivityDouyinAccount;
@@ -40,8 +43,7 @@ public class SalonTest extends AppTest {
      * The category screen shows one tab per category, the server's first selected; its list pages
      * to the last page and a row opens the detail screen once logged in.
      */
-    private static <F extends Fragment> Intent browse(Class<? extends FragmentActivity> screen, Class<F> page, Class<?> detail) throws Exception {
-        FragmentActivity categories = Robolectric.buildActivity(screen).setup().get();
+    private static <F extends Fragment> Intent browse(FragmentActivity categories, Class<F> page, Class<?> detail) throws Exception {
         ViewPager pager = categories.findViewById(R.id.viewPager_salon);
         TestServer.await(() -> pager.getAdapter() != null);
         assertEquals(2, pager.getAdapter().getCount());
@@ -65,7 +67,7 @@ public class SalonTest extends AppTest {
     // Job 34: salons by category.
     @Test
     public void salonsByCategory() throws Exception {
-        Intent open = browse(ActivityOfficialAccount.class, SalonFragment.class, SalonDetailActivity.class);
+        Intent open = browse(Robolectric.buildActivity(ActivityOfficialAccount.class).setup().get(), SalonFragment.class, SalonDetailActivity.class);
         assertEquals("Salon 1", open.getStringExtra("name"));
     }
 
@@ -108,10 +110,23 @@ public class SalonTest extends AppTest {
         assertTrue(scanner.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
     }
 
-    // Job 36: Douyin accounts by category.
+    // The salon's QR code is the picture the server serves, decoded by xUtils as on a device.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void salonQrCodeShowsTheServersPicture() {
+        Intent open = new Intent().putExtra("id", "2").putExtra("name", "Salon 2");
+        SalonDetailActivity salon = Robolectric.buildActivity(SalonDetailActivity.class, open).setup().get();
+        ImageView qr = salon.findViewById(R.id.salon_detail_qrcode);
+        TestServer.await(() -> qr.getDrawable() instanceof BitmapDrawable);
+        assertEquals(96, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
+    }
+
+    // Job 36: Douyin accounts by category, from the home tab's card.
     @Test
     public void douyinAccountsByCategory() throws Exception {
-        browse(ActivityDouyinAccount.class, DouyinFragment.class, ActivityDouyinDetail.class);
+        MainActivity main = app(null);
+        main.findViewById(R.id.home_douyin_card).performClick();
+        browse(next(main, ActivityDouyinAccount.class), DouyinFragment.class, ActivityDouyinDetail.class);
     }
 
     private static ActivityDouyinDetail account(String id) throws Exception {

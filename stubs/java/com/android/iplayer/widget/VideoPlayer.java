@@ -273,7 +273,10 @@ public class VideoPlayer extends FrameLayout {
         if (listener != null) {
             listener.onProgress(getCurrentPosition(), 0);
         }
-        handler.postDelayed(progress, progressInterval);
+        // The listener may have stopped or paused the player: a stopped clock reports no more.
+        if (startedAt >= 0) {
+            handler.postDelayed(progress, progressInterval);
+        }
     }
 
     private long getCurrentPosition() {

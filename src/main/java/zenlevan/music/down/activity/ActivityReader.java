@@ -295,6 +295,8 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
 
                 if (articleDataBean.getData().getPrev() != null) {
                     id = articleDataBean.getData().getPrev();
+                    // The reward ad unlocked the item it was watched for only.
+                    adload = false;
                     initData();
                 } else {
                     UyToast.showToast(ActivityReader.this, "بۇ ئەڭ بېشىكەن");
@@ -308,6 +310,8 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
             public void onClick(View v) {
                 if (articleDataBean.getData().getNext() != null) {
                     id = articleDataBean.getData().getNext();
+                    // The reward ad unlocked the item it was watched for only.
+                    adload = false;
                     initData();
                 } else {
                     UyToast.showToast(ActivityReader.this, "ئەڭ ئاخىرقى قىسىمكەن");

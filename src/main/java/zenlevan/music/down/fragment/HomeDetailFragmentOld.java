@@ -47,6 +47,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import zenlevan.music.down.R;
+import zenlevan.music.down.activity.ActivityDouyinAccount;
 import zenlevan.music.down.activity.ActivityTask;
 import zenlevan.music.down.activity.HelpListActivity;
 import zenlevan.music.down.activity.MusicDetailActivity;
@@ -323,6 +324,9 @@ public class HomeDetailFragmentOld extends LazyFragment {
             startActivity(it);
         });
 
+        // Douyin accounts
+        binding.homeDouyinCard.setOnClickListener(view -> startActivity(new Intent(getContext(), ActivityDouyinAccount.class)));
+
 
 
         // 分享
@@ -485,8 +489,10 @@ public class HomeDetailFragmentOld extends LazyFragment {
         binding.homeTab.setVisibility(View.GONE);
         if (errCode == Constant.SALON_IS_BLACK)
             binding.errBoxText.setText(R.string.salon_is_black);
-        if (errCode == Constant.USER_IS_BLACK)
+        else if (errCode == Constant.USER_IS_BLACK)
             binding.errBoxText.setText(R.string.user_is_black);
+        else
+            binding.errBoxText.setText(R.string.t_parse_failed);
         adapter.notifyDataSetChanged();
         binding.errBox.setVisibility(View.VISIBLE);
         handler.postDelayed(() -> {

@@ -699,8 +699,8 @@ public class ActivityDuanjuPlayer extends BaseActivity {
     /**
      * Free films are never gated. For an episode that is not yet viewable, need_payment == 1 or
      * need_vip == 1 stops playback, hides the video and shows the matching button and text. The
-     * position is saved into current, so a later reload resumes there. If both flags are 1, both
-     * blocks run and the VIP text is the one shown.
+     * position is saved into current, so a later reload resumes there. If both flags are 1, the
+     * payment block runs.
      */
     private void changePayOrVip(int minute,long second,long unit_min) {
           if(filmDetail.getData().isFree() == true){ return; }
@@ -717,8 +717,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
               binding.buyEpisode.setVisibility(View.VISIBLE);
               binding.showAdver.setVisibility(View.GONE);
               binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_payment());
-          }
-        if(filmEpisodeDetail.getData().getNeed_vip() == 1 && filmEpisodeDetail.getData().isView() == false){
+          } else if(filmEpisodeDetail.getData().getNeed_vip() == 1 && filmEpisodeDetail.getData().isView() == false){
             current = second;
             binding.paymentBox.setVisibility(View.VISIBLE);
             if(!mController.isOrientationPortrait()){
@@ -727,6 +726,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
             binding.videoView.onStop();
             binding.videoView.setVisibility(View.GONE);
             binding.buyVip.setVisibility(View.VISIBLE);
+            binding.buyEpisode.setVisibility(View.GONE);
             binding.showAdver.setVisibility(View.GONE);
             binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_vip());
         }

@@ -1208,8 +1208,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         // Preview episodes: once the whole minutes played reach the preview duration, playback
-        // stops and the buy or VIP prompt appears. Both checks run, so an episode needing both
-        // ends with the VIP text.
+        // stops and the buy or VIP prompt appears. Payment is checked before VIP, as in Player().
         if (filmEpisodeDetail.getData().isHas_preview()) {
             if (minute >= filmEpisodeDetail.getData().getDuration()) {
                 if (filmEpisodeDetail.getData().getNeed_payment() == 1 && !filmEpisodeDetail.getData().isView()) {
@@ -1222,8 +1221,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                     binding.buyEpisode.setVisibility(View.VISIBLE);
                     binding.showAdver.setVisibility(View.GONE);
                     binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_payment());
-                }
-                if (filmEpisodeDetail.getData().getNeed_vip() == 1 && !filmEpisodeDetail.getData().isView()) {
+                } else if (filmEpisodeDetail.getData().getNeed_vip() == 1 && !filmEpisodeDetail.getData().isView()) {
                     current = progress;
                     binding.paymentBox.setVisibility(View.VISIBLE);
                     if (!mController.isOrientationPortrait()) {
@@ -1231,6 +1229,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                     }
                     binding.videoView.onStop();
                     binding.buyVip.setVisibility(View.VISIBLE);
+                    binding.buyEpisode.setVisibility(View.GONE);
                     binding.showAdver.setVisibility(View.GONE);
                     binding.filmMaskText.setText(filmDetail.getData().getText().getEpisode_vip());
                 }
