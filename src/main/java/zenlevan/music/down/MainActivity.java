@@ -132,8 +132,9 @@ public class MainActivity extends BaseActivity {
                 if (homeBeen == null || homeBeen.getStatus() != 200 || homeBeen.getData() == null) {
                     return;
                 }
-                // Posted on the view, so it runs once the pages exist and the home page listens.
-                binding.getRoot().post(() -> applyConfig(homeBeen.getData()));
+                // Handed to the main thread (a view's queue is not thread-safe before it is attached),
+                // then posted on the view, so it runs once the pages exist and the home page listens.
+                runOnUiThread(() -> binding.getRoot().post(() -> applyConfig(homeBeen.getData())));
             }
 
             @Override

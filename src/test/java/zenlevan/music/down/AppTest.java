@@ -36,12 +36,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +80,37 @@ public abstract class AppTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * What a test started finishes here, not in the next test: the app's requests (HttpClient's
+     * pool), xUtils' and Glide's loads and AsyncTasks run on thread pools and post their results
+     * to the main looper, which all tests share. Their answers are delivered here too.
+     */
+    @After
+    public void settle() {
+        TestServer.await(() -> {
+            if (working()) return false;
+            shadowOf(Looper.getMainLooper()).idle();
+            return !working();
+        });
+    }
+
+    /**
+     * Whether a thread pool's worker runs a task instead of waiting in getTask for the next one.
+     * This test's thread, the JDK's process reaper (it waits for the stand-in server) and Glide's
+     * monitor of released pictures run as long as the JVM.
+     */
+    private static boolean working() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String frames = Arrays.toString(thread.getValue());
+            if (thread.getKey() != Thread.currentThread() && frames.contains("ThreadPoolExecutor.runWorker")
+                    && !frames.contains("ThreadPoolExecutor.getTask") && !frames.contains("ProcessHandleImpl")
+                    && !frames.contains("ActiveResources.cleanReferenceQueue")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void clear(Class<?> type, String field) throws Exception {

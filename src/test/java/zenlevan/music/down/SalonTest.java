@@ -105,7 +105,8 @@ public class SalonTest extends AppTest {
 
         File qr = new File(FileUtils.getDownloadFolder("qrcode"), "zenlevan_salon_qrcode.jpg");
         salon.findViewById(R.id.save_qr_code).performClick();
-        TestServer.await(() -> qr.length() > 0);
+        TestServer.await(() -> shadowOf(salon).peekNextStartedActivity() != null);
+        assertTrue(qr.length() > 0);
         Intent scanner = shadowOf(salon).getNextStartedActivity();
         assertTrue(scanner.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
     }
