@@ -81,8 +81,7 @@ public class WalletTest extends AppTest {
         // WeChat tells the server that the user took the money: the wallet asks nothing more.
         post(Constant.HOST + "transfer-notify", "id=" + pending.getData().getId());
         wallet(null, "0.0");
-        Thread.sleep(300); // the transfer reply comes on its own thread; no view shows its absence
-        idle();
+        settle(); // the transfer reply comes on its own thread; no view shows its absence
         assertSame(transfer, ShadowDialog.getLatestDialog());
     }
 
