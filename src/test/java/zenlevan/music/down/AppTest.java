@@ -26,12 +26,18 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.constants.Build;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -71,8 +77,11 @@ public abstract class AppTest {
         }
     }
 
+    private static final ProxySelector NETWORK = ProxySelector.getDefault();
+
     @Before
     public void freshProcess() throws Exception {
+        ProxySelector.setDefault(NETWORK);
         MyApplication.user = null;
         clear(PreferencesUtil.class, "instance");
         clear(HttpClient.class, "instance");
@@ -180,6 +189,25 @@ public abstract class AppTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** From here on every HTTP request fails to connect, as with no network: each goes to a closed port. */
+    protected static void networkDown() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        java.net.Proxy nowhere = new java.net.Proxy(java.net.Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closed));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(URI uri) {
+                return List.of(nowhere);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     /** WeChat's reply to what the app sent, delivered to the app's wxapi entry activity. */
