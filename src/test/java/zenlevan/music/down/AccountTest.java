@@ -193,8 +193,8 @@ public class AccountTest extends AppTest {
     public void agreementPageFillsTemplate() throws Exception {
         ActivityAgrement agreement = Robolectric.buildActivity(ActivityAgrement.class).setup().get();
         WebView web = agreement.findViewById(R.id.agrement_web);
-        TestServer.await(() -> shadowOf(web).getLastLoadData() != null);
-        String html = shadowOf(web).getLastLoadData().data;
+        TestServer.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("Ishlitish kélishimi"));
         assertFalse(html.contains("##content##"));
     }

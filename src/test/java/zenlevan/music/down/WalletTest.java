@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -98,6 +102,38 @@ public class WalletTest extends AppTest {
         TestServer.await(() -> count(list) == 10);
         list.scrollBy(0, 100000);
         TestServer.await(() -> count(list) == 12);
+
+        // A refresh empties the rows; the user scrolls back up before page 1 comes again.
+        ((SmartRefreshLayout) friends.findViewById(R.id.friends_refresh)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        list.scrollBy(0, -100000);
+        TestServer.await(() -> count(list) == 10);
+    }
+
+    @Test
+    public void refusedWithdrawalShowsNoRequestNotice() throws Exception {
+        login("refused");
+        ActivityWallet wallet = wallet(null, "2.0");
+        // Another client takes the balance out, and the transfer goes through in WeChat, before this screen's tap.
+        TransferBean taken = new Gson().fromJson(post(Constant.HOST + "withdraw", ""), TransferBean.class);
+        post(Constant.HOST + "transfer-notify", "id=" + taken.getData().getId());
+        wallet.findViewById(R.id.tixian).performClick();
+        TestServer.await(() -> text(wallet.findViewById(R.id.balance)).equals("0.0"));
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof Modal && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void inviteIsSharedWithTheStockPictureWhenTheCoverFails() throws Exception {
+        login("demo");
+        Glide.tearDown();
+        ActivityWallet wallet = wallet(null, "12.5");
+        networkDown();
+        wallet.findViewById(R.id.share_moment).performClick();
+        TestServer.await(() -> !sent.isEmpty());
+        SendMessageToWX.Req share = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, share.scene);
+        assertTrue(share.message.thumbData.length > 0);
     }
 
     @Test

@@ -94,10 +94,11 @@ public class ActivityAgrement extends BaseActivity {
                         try {
                             InputStream open = getAssets().open("index.html");
                             String s = getString(open);
+                            open.close();
                             // The asset index.html is a template. Every "##content##" in it is
                             // replaced with the agreement text before loading.
                             s = s.replace("##content##",agreement.getData().getContent());
-                            webview.loadData(s, "text/html", "UTF-8");
+                            webview.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
                             Log.e("html",s);
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -128,6 +128,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onClick(View view) {
                     // The flag is not saved, so the dialog appears again on the next launch.
+                    agreement_dialog.dismiss();
                     finish();
                 }
             });

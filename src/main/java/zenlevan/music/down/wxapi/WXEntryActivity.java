@@ -66,7 +66,7 @@ public class WXEntryActivity  extends Activity implements IWXAPIEventHandler {
         Log.e("getType: ", resp.getType() + "");
         Log.i("WXEntryActivity", resp.errStr + "  " + resp.errCode);
         Log.i("WXEntryActivity", (resp.getType()) + ":gettype");
-        if(resp.getType() == 1){
+        if(resp.getType() == 1 && resp.errCode == BaseResp.ErrCode.ERR_OK){
             // 授权信息返回
             SendAuth.Resp sp = (SendAuth.Resp) resp;
 

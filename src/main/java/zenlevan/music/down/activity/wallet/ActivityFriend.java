@@ -112,6 +112,7 @@ public class ActivityFriend extends BaseActivity {
             // replaces the old rows instead of being appended to them.
             page = 1;
             list.clear();
+            adapter.notifyDataSetChanged();
             getData(() -> {
                 binding.friendsRefresh.finishRefresh();
             });

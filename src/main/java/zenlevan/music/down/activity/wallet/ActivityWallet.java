@@ -253,9 +253,13 @@ public class ActivityWallet extends BaseActivity {
                             Log.e("withdraw:",result);
                             getWallet();
                             TransferBean transferBean = new Gson().fromJson(result, TransferBean.class);
+                                // A refused withdrawal (a status other than 200) shows nothing.
                                 // State 1 with package info means a transfer is waiting, so
                                 // getTransfer runs to show its confirmation dialog. Any state
                                 // other than 1 shows a notice instead.
+                                if (transferBean.getStatus() != 200) {
+                                    return;
+                                }
                                 if(transferBean.getData().getState() == 1) {
                                     if(transferBean.getData().getPackageInfo() != null) {
                                         getTransfer();
@@ -324,9 +328,10 @@ public class ActivityWallet extends BaseActivity {
         message.title = walletBean.getData().getShare().getTitle();
         message.description = walletBean.getData().getShare().getDescription();
         // The share is sent only after Glide delivers the cover bitmap, which override(128)
-        // requests at 128 by 128 pixels for the thumbnail. The loading indicator stays up until
-        // that happens.
-        Glide.with(this).asBitmap().override(128).load(walletBean.getData().getShare().getCover()).into(new SimpleTarget<Bitmap>() {
+        // requests at 128 by 128 pixels for the thumbnail. A cover that fails to load gives way to
+        // the stock picture, so the share still goes out and the loading indicator closes.
+        Glide.with(this).asBitmap().override(128).load(walletBean.getData().getShare().getCover())
+                .error(Glide.with(this).asBitmap().override(128).load("file:///android_asset/nopic.jpg")).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 dismisLoading();
