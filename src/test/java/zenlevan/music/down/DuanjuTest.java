@@ -74,4 +74,20 @@ public class DuanjuTest extends FilmScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.buyVip).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.buy_episode).getVisibility());
     }
+
+    // "Next" after a picked episode goes on from the pick, not to the episode preloaded before it.
+    @Test
+    public void nextAfterAPickFollowsThePick() throws Exception {
+        login("demo");
+        ActivityDuanjuPlayer screen = open(ActivityDuanjuPlayer.class, "3");
+        VideoPlayer player = screen.findViewById(R.id.video_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.await(() -> "302".equals(loaded(screen, "nextEpisodeDetail")));
+        row(screen.findViewById(R.id.recyclerview_film_episode), 1).performClick();
+        TestServer.await(() -> "302".equals(loaded(screen, "filmEpisodeDetail")) && player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.await(() -> loaded(screen, "nextEpisodeDetail") != null);
+        player.findViewById(R.id.next_film).performClick();
+        assertEquals("303", loaded(screen, "filmEpisodeDetail"));
+    }
 }

@@ -316,8 +316,8 @@ public class ActivityDuanjuPlayer extends BaseActivity {
                 // The preload starts once position passes 70% of duration. For example, with a
                 // duration of 600000 ms it starts after 420000 ms. onProgress fires about every
                 // 300 ms, so isLoadingNextEpisode stops a request going out on every tick. The
-                // flag is cleared only on failure, when nextEpisode uses the result, or in
-                // onDestroy, so at most one preload runs per episode.
+                // flag is cleared only on failure, when nextEpisode uses the result, when another
+                // episode is picked, or in onDestroy, so at most one preload runs per episode.
                 if (!isLoadingNextEpisode && position > duration * 0.7 &&
                         (episode_index + 1) < episode_list.size()) {
                     isLoadingNextEpisode = true;
@@ -353,8 +353,8 @@ public class ActivityDuanjuPlayer extends BaseActivity {
 
     /**
      * Fetches the play data for index + 1 into nextEpisodeDetail, where it stays until nextEpisode
-     * uses it. This returns early on the last episode. On failure the flag is cleared so a later
-     * tick can try again.
+     * uses it or another episode is picked. This returns early on the last episode. On failure the
+     * flag is cleared so a later tick can try again.
      */
     private void preloadNextEpisode() {
         if (episode_index + 1 >= episode_list.size()) return;
@@ -483,11 +483,13 @@ public class ActivityDuanjuPlayer extends BaseActivity {
         });
         episodeAdapter.setOnQisimItemClickListener((qisimNumber, view) -> {
             // Tapping the episode that is already playing does nothing. Any other tap restarts
-            // from 0 at the chosen index.
+            // from 0 at the chosen index, and the next episode is preloaded anew for it.
             if (episode_index == qisimNumber) return;
             binding.videoView.pause();
             episode_index = qisimNumber;
             current = 0;
+            nextEpisodeDetail = null;
+            isLoadingNextEpisode = false;
             if(episodeDialog != null) {
                 episodeDialog.dismiss();
             }
@@ -867,11 +869,10 @@ public class ActivityDuanjuPlayer extends BaseActivity {
 
             }
         });
+        // The player handles back itself (e.g. leaving full screen) when it returns false
         if (binding.videoView.isBackPressed()) {
             super.onBackPressed();
         }
-
-        super.onBackPressed();
     }
 
     //停止投屏
