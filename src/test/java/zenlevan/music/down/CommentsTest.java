@@ -2,7 +2,9 @@ package zenlevan.music.down;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -85,6 +87,36 @@ public class CommentsTest extends FilmScreenTest {
         String stored = get(Constant.FILM_HOST + "my-comments?page=1");
         assertTrue(stored.contains("Ikkinchi"));
         assertFalse(stored.contains("Birinchi"));
+    }
+
+    // Backing out of one delete, then deleting another row, removes that other row only; the
+    // removed row's buttons then do nothing.
+    @Test
+    public void backOutOfADeleteThenDeleteAnotherAndTapTheRemovedRow() throws Exception {
+        login("alim");
+        post(Constant.FILM_HOST + "comments", "film_id=2&content=Birinchi");
+        post(Constant.FILM_HOST + "comments", "film_id=2&content=Ikkinchi");
+        MainActivity main = app(R.id.tab_user);
+        main.findViewById(R.id.ll_comment).performClick();
+        ActivityMyComments mine = next(main, ActivityMyComments.class);
+        RecyclerView list = mine.findViewById(R.id.comments_recycler_view);
+        TestServer.await(() -> count(list) >= 2);
+        int before = count(list);
+
+        row(list, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        View removed = row(list, 1);
+        removed.findViewById(R.id.delete).performClick();
+        dialogButton(mine.getString(R.string.yes)).performClick();
+        TestServer.await(() -> count(list) == before - 1);
+        String stored = get(Constant.FILM_HOST + "my-comments?page=1");
+        assertTrue(stored.contains("Ikkinchi"));
+        assertFalse(stored.contains("Birinchi"));
+
+        removed.findViewById(R.id.film_detail).performClick();
+        removed.findViewById(R.id.delete).performClick();
+        assertNull(shadowOf(mine).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

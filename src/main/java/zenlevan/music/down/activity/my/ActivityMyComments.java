@@ -140,6 +140,8 @@ public class ActivityMyComments extends BaseActivity {
                         alertDialog = null;
                     }
                 }, R.string.is_delete, R.string.yes, R.string.no);
+                // Backing out of the question forgets it too, as clickNo does.
+                alertDialog.setOnCancelListener(dialog -> alertDialog = null);
             }
             alertDialog.show();
 
@@ -156,12 +158,12 @@ public class ActivityMyComments extends BaseActivity {
                     @Override
                     public void run() {
                         callBack.finish();
+                        binding.commentPageRefresh.finishRefresh();
                         FilmCommentsBean filmCommentsBean = new Gson().fromJson(result, FilmCommentsBean.class);
                         if(filmCommentsBean.getStatus() == 200) {
                             if(filmCommentsBean.getData().size() > 0) {
                                 page++;
                             }
-                            binding.commentPageRefresh.finishRefresh();
                             binding.commentPageRefresh.setEnableLoadMore(filmCommentsBean.getData().size() > 0);
                             list.addAll(filmCommentsBean.getData());
                             commentsAdapter.notifyDataSetChanged();

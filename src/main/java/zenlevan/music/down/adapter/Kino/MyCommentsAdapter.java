@@ -75,6 +75,8 @@ public class MyCommentsAdapter extends RecyclerView.Adapter<MyCommentsAdapter.Co
             delete = (UyButton) view.findViewById(R.id.delete);
 
             film_detail.setOnClickListener(v -> {
+                // A row being removed or no longer bound has no position (-1) and opens nothing.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(context, ActivityFilmPlayer.class);
                 // Opens the player with the film id of the comment that was clicked. The position
                 // is read at click time, so earlier deletions don't point it at the wrong row.
@@ -83,9 +85,9 @@ public class MyCommentsAdapter extends RecyclerView.Adapter<MyCommentsAdapter.Co
             });
 
             delete.setOnClickListener(V -> {
-                if (onDelItemClickListener != null) {
-                    // This only reports the click. The handler decides whether to call deleteItem
-                    // with this position.
+                if (onDelItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    // This only reports the click of a bound row. The handler decides whether to
+                    // call deleteItem with this position.
                     onDelItemClickListener.onClick(getAdapterPosition(), list);
                 }
             });
