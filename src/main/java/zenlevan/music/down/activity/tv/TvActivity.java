@@ -22,8 +22,8 @@ import zenlevan.music.down.activity.BaseActivity;
 import zenlevan.music.down.databinding.ActivityTvBinding;
 
 /**
- * Live-stream screen. The view is reset before the source is set, and prepareAsync is called
- * before initPlayer attaches the controller and the player listener.
+ * Live-stream screen. initPlayer attaches the controller and the player listener first; then the
+ * view is reset, given the source and prepared.
  */
 public class TvActivity extends BaseActivity {
 
@@ -33,10 +33,10 @@ public class TvActivity extends BaseActivity {
     public void initViews() {
         binding = ActivityTvBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        initPlayer();
         binding.videoView.onReset();
         binding.videoView.setDataSource("https://hw.flv.huya.com/src/1199589470849-1199589470849-5555949357435453440-2399179065154-10057-A-0-1.flv?wsSecret=YOUR_WS_SECRET&wsTime=647a2055&u=0&seqid=16856388685836250&fm=RFdxOEJjSjNoNkRKdDZUWV8kMF8kMV8kMl8kMw%3D%3D&ctype=tars_mobile&txyp=o%3Aq5%3B&fs=bgct&t=103");
         binding.videoView.prepareAsync();
-        initPlayer();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.MyHolder> {
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_tv_list , null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_tv_list, parent, false);
         MyHolder myFilmHolder = new MyHolder(view);
         return myFilmHolder;
     }
