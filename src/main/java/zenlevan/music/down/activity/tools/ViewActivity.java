@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.yanbo.lib_screen.VApplication;
 
 import zenlevan.music.down.R;
+import zenlevan.music.down.activity.ActivityBrowser;
 import zenlevan.music.down.activity.BaseActivity;
 import zenlevan.music.down.activity.VipActivity;
 import zenlevan.music.down.app.Constant;
@@ -147,8 +148,11 @@ public class ViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 处理所有链接点击
+                // A page of another host opens in the app's browser, which has no Android bridge.
                 if (!isToolUrl(url)) {
-                    view.loadUrl(url);
+                    Intent intent = new Intent(ViewActivity.this, ActivityBrowser.class);
+                    intent.putExtra("content", url);
+                    startActivity(intent);
                     return true;
                 }
                 Map map = new HashMap();
@@ -182,13 +186,13 @@ public class ViewActivity extends BaseActivity {
                         "<button class='retry-button' onclick='window.location.reload();'>\u0642\u0627\u064a\u062a\u0627 \u0633\u0649\u0646\u0627\u0634</button>" +
                         "</div></body></html>";
 
-                view.loadData(errorHtml, "text/html; charset=UTF-8", null);
+                view.loadDataWithBaseURL(null, errorHtml, "text/html", "UTF-8", null);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (errorResponse.getStatusCode() == 404) {
+                if (request.isForMainFrame() && errorResponse.getStatusCode() == 404) {
                     String notFoundHtml = "<html><head>" +
                             "<meta charset='UTF-8'>" +
                             "<style>" +
@@ -203,7 +207,7 @@ public class ViewActivity extends BaseActivity {
                             "<div class='error-title'>\u0628\u06d5\u062a \u062a\u06d0\u067e\u0649\u0644\u0645\u0649\u062f\u0649</div>" +
                             "<div class='error-message'>\u0633\u0649\u0632 \u0626\u0649\u0632\u062f\u06d5\u06cb\u0627\u062a\u0642\u0627\u0646 \u0628\u06d5\u062a \u0645\u06d5\u06cb\u062c\u06c7\u062a \u0626\u06d5\u0645\u06d5\u0633</div>" +
                             "</div></body></html>";
-                    view.loadData(notFoundHtml, "text/html; charset=UTF-8", null);
+                    view.loadDataWithBaseURL(null, notFoundHtml, "text/html", "UTF-8", null);
                 }
             }
         });
@@ -390,6 +394,7 @@ public class ViewActivity extends BaseActivity {
                             Glide.with(context)
                                     .asBitmap()
                                     .load(imageUrl)
+                                    .error(Glide.with(context).asBitmap().load("file:///android_asset/nopic.jpg"))
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
