@@ -161,9 +161,10 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                 //如果最后一个播放器不为空
                 player = mlastPlayer;
             }
-            // path holds getPath() when that is set, otherwise getUrl(). Any mismatch with
-            // getUrl() prepares the track again, even when the player was just reused.
-            if (!path.equals(listMusic.get(position).getUrl())) {  //判断当前地址跟之前保存的地址不一致
+            // path holds getPath() when that is set, otherwise getUrl(), as prepare() sets it. A
+            // reused player whose track differs from the one at this position is prepared again.
+            Music target = listMusic.get(position);
+            if (!path.equals(StringUtils.isNull(target.getPath()) ? target.getUrl() : target.getPath())) {  //判断当前地址跟之前保存的地址不一致
                 prepare();
             }
         }
@@ -451,6 +452,8 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
             player.stop();
             player.release();
             player = null;
+            // The released player is the static last player; a later instance must not reuse it.
+            mlastPlayer = null;
         }
         releaseLock();
         // This pairs with registerReceiver in onCreate.
@@ -484,6 +487,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
             mPosition = mPosition + next;
             mPosition = (listMusic.size() + mPosition) % listMusic.size();
             music = listMusic.get(mPosition);
+            position = mPosition;
             prepare();
         }
 
