@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
@@ -55,8 +54,6 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_download_music);
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         list = new ArrayList<>();
@@ -98,14 +95,13 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
                                     play(dataBeanList.get(listPosition).getPath(), TYPE_MUSIC);
 
                                 } else {
-                                    // Before API 24 the file URI is sent directly. The file is
-                                    // built as path + "/" + name, so "/sdcard/a" and "b.mp3" give
-                                    // "/sdcard/a/b.mp3".
+                                    // Before API 24 the file URI is sent directly; path is the
+                                    // file's full path.
                                     Intent intent = new Intent("android.intent.action.VIEW");
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("oneshot", 0);
                                     intent.putExtra("configchange", 0);
-                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath() + "/" + dataBeanList.get(listPosition).getName()));
+                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath()));
                                     intent.setDataAndType(uri, "audio/*");
                                     startActivity(intent);
                                 }
@@ -119,7 +115,7 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("oneshot", 0);
                                     intent.putExtra("configchange", 0);
-                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath() + "/" + dataBeanList.get(listPosition).getName()));
+                                    Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath()));
                                     intent.setDataAndType(uri, "video/*");
                                     startActivity(intent);
                                 }
@@ -128,17 +124,19 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
                             //share
                             if (dataBeanList.get(listPosition).getType() == TYPE_MUSIC) {
                                 //share music
-                                Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath()));
+                                Uri uri = getUri(dataBeanList.get(listPosition).getPath());
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_SEND);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.setType("audio/*");
                                 startActivity(Intent.createChooser(intent, dataBeanList.get(listPosition).getName()));
                             } else {
                                 //share video
-                                Uri uri = Uri.fromFile(new File(dataBeanList.get(listPosition).getPath()));
+                                Uri uri = getUri(dataBeanList.get(listPosition).getPath());
                                 Intent intent = new Intent();
                                 intent.setAction(Intent.ACTION_SEND);
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                                 intent.setType("video/*");
                                 startActivity(Intent.createChooser(intent, dataBeanList.get(listPosition).getName()));

@@ -31,6 +31,8 @@ import zenlevan.music.down.utils.FileUtils;
 import zenlevan.music.down.utils.StringUtils;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import org.xutils.common.Callback;
 import org.xutils.common.task.PriorityExecutor;
@@ -228,8 +230,8 @@ public class DownloadDialog extends AlertDialog implements
                         int fileType = 0;
 
                         // Matched by substring on ext: "mp3" goes to audio and the Music folder,
-                        // "mp4" to video and the Movies folder; any other ext inserts an empty row
-                        // into the video collection and is scanned with an empty MIME type.
+                        // "mp4" to video and the Movies folder; any other ext goes into the video
+                        // collection with no name or type and is scanned with an empty MIME type.
                         if (ext.contains("mp3")) {
                             mimeType = "audio/mpeg";
                             uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -253,9 +255,11 @@ public class DownloadDialog extends AlertDialog implements
                             values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
                             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
                         }
-                        // Adds a media store row only; no bytes of the downloaded file are written
-                        // through the returned Uri.
-                        context.getContentResolver().insert(uri, values);
+                        // Adds a media store row and copies the downloaded file into it.
+                        Uri item = context.getContentResolver().insert(uri, values);
+                        try (OutputStream out = context.getContentResolver().openOutputStream(item)) {
+                            Files.copy(file.toPath(), out);
+                        }
 
                         String finalMimeType = mimeType;
                         // The scan starts 1000 ms later, and the dialog closes only when the scan
