@@ -128,7 +128,9 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
 
     // Credits the task reward after a 10-second delay
     private void setCoin() {
-        timer = null;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -149,7 +151,10 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
     }
 
     private void change_state() {
-        PreferencesUtil.getInstance(this).loadInt("click_doyin");
+        int click_doyin = PreferencesUtil.getInstance(this).loadInt("click_doyin");
+        if(click_doyin > 0){
+            binding.itemDoyin.setVisibility(View.GONE);
+        }
         int click_elan = PreferencesUtil.getInstance(this).loadInt("click_elan");
         if(click_elan > 3){
             binding.itemElan.setVisibility(View.GONE);
@@ -184,6 +189,9 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
         if (bv != null) {
             bv.destroy();
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import zenlevan.music.down.R;
 import zenlevan.music.down.adapter.ListAdapter;
@@ -66,9 +67,17 @@ public class HelpListActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Log.e("result",result);
-                        final ListBean listBean =new Gson().fromJson(result,ListBean.class);
+                        ListBean listBean;
+                        try {
+                            listBean = new Gson().fromJson(result,ListBean.class);
+                        } catch (JsonParseException e) {
+                            // A body that is not the list (an error page) counts as no entries.
+                            listBean = null;
+                        }
                         //result是服务器返回的结果
-                        helplist.addAll(listBean.getData());
+                        if (listBean != null && listBean.getData() != null) {
+                            helplist.addAll(listBean.getData());
+                        }
                         listAdapter.notifyDataSetChanged();
                         dismisLoading();
                     }

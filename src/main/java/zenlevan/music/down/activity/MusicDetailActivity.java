@@ -548,6 +548,7 @@ public class MusicDetailActivity extends BaseActivity {
                             .asBitmap()
                             .load(StringUtils.isNull(musicControl.getCover()) ? "file:///android_asset/nopic.jpg"
                                     : musicControl.getCover())
+                            .error(Glide.with(MusicDetailActivity.this).asBitmap().load("file:///android_asset/nopic.jpg"))
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onLoadFailed(Drawable errorDrawable) {
@@ -611,7 +612,7 @@ public class MusicDetailActivity extends BaseActivity {
 
                     @Override
                     public void failed(IOException e) {
-
+                        mMusicHandler.post(() -> UyToast.showToast(getApplicationContext(), e.getMessage()));
                     }
                 });
     }

@@ -142,7 +142,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
                         iv_check.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_radio_check));
                         mask.setVisibility(View.VISIBLE);
                     }
-
+                    if (monItemClickListener != null) {
+                        monItemClickListener.onItemClick(position, list);
+                    }
                 }
             });
         }

@@ -16,6 +16,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Loads one article page in a WebView. After each finished load it collects audio and video links
@@ -53,7 +54,7 @@ public class HomeDetailFragment extends LazyFragment {
                         "  document.querySelectorAll('script').forEach(function(script) {" +
                         "    var text = script.textContent;" +
                         "    if(text && text.includes('voice_id')) {" +
-                        "      var matches = text.match(/voice_id=([^&]+)/g);" +
+                        "      var matches = text.match(/voice_id=([\\w-]+)/g);" +
                         "      if(matches) {" +
                         "        matches.forEach(function(match) {" +
                         "          var id = match.split('=')[1];" +
@@ -106,12 +107,11 @@ public class HomeDetailFragment extends LazyFragment {
                     // "null".
                     if (result != null && !result.equals("null")) {
                         // The script returns a string, so the result arrives as a JSON string
-                        // literal, with surrounding quotes and escaped inner quotes. Stripping the
-                        // outer pair and unescaping \" turns "[{\"url\":\"a\"}]" into
-                        // [{"url":"a"}].
+                        // literal; reading that literal turns "[{\"url\":\"a\"}]" into
+                        // [{"url":"a"}], with every escape in it undone.
                         try {
                             // JSON formatini tekshirish va tozalash
-                            result = result.substring(1, result.length() - 1).replace("\\\"", "\"");
+                            result = new JSONTokener(result).nextValue().toString();
                             JSONArray jsonArray = new JSONArray(result);
 
                             // A missing key makes getString throw. Because the catch sits outside
