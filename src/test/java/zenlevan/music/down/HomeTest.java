@@ -2,6 +2,7 @@ package zenlevan.music.down;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,19 +14,35 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.zenlevan.uyview.UyAlertDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -34,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import zenlevan.music.down.activity.ActivityBrowser;
 import zenlevan.music.down.activity.ActivityTask;
@@ -239,6 +257,21 @@ public class HomeTest extends AppTest {
         assertFalse(MyApplication.getInstance().has_down());
     }
 
+    // Job 13: on Android 10 and later the downloaded file is copied into the Movies entry it adds.
+    @Test
+    public void downloadCopiedIntoMediaStore() throws Exception {
+        grantStorage();
+        login("demo");
+        MyApplication.getInstance().setDownloadCounts(1);
+        MainActivity main = parsed(VIDEO_LINK);
+        ByteArrayOutputStream movies = new ByteArrayOutputStream();
+        // The media store has no provider here: an added entry is numbered from 1.
+        shadowOf(main.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Video.Media.EXTERNAL_CONTENT_URI + "/1"), movies);
+        row(rows(main, 2), 0).findViewById(R.id.download).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
+        TestServer.await(() -> movies.size() == 16044);
+    }
+
     // Rule (the download quota): storage permission first; without credits a non-VIP user is sent
     // to the task screen; without down_per or as VIP the download goes ahead.
     @Test
@@ -308,6 +341,40 @@ public class HomeTest extends AppTest {
         assertTrue(started(help, ActivityBrowser.class).getStringExtra("content").endsWith("/page/help-2"));
     }
 
+    // Job 15: help that the server answers with an error body stays empty and stops loading.
+    @Test
+    public void helpWithErrorBodyStaysEmpty() throws Exception {
+        HttpServer server = serverAnswers("{\"status\":500,\"msg\":\"Server Error\",\"data\":{}}");
+        HelpListActivity help = Robolectric.buildActivity(HelpListActivity.class).setup().get();
+        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, count(help.findViewById(R.id.helper_recycler_view)));
+        server.stop(0);
+    }
+
+    /** From here on each request of the app gets `body` back, as from a server that fails. */
+    private static HttpServer serverAnswers(String body) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        java.net.Proxy proxy = new java.net.Proxy(java.net.Proxy.Type.HTTP, server.getAddress());
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(URI uri) {
+                return List.of(proxy);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        return server;
+    }
+
     // Job 16: tools list; a tool page loads with the token headers (login needed).
     @Test
     public void toolOpensWithTokenHeaders() throws Exception {
@@ -329,6 +396,56 @@ public class HomeTest extends AppTest {
         assertTrue(page.getLastLoadedUrl().endsWith("/page/tool-2"));
         assertEquals("Bearer " + MyApplication.user.getApi_token(), page.getLastAdditionalHttpHeaders().get("Authorization"));
         assertEquals(MyApplication.lang, page.getLastAdditionalHttpHeaders().get("X-Lang"));
+    }
+
+    /** Tool 2's page as the tools grid opens it, logged in. */
+    private static ViewActivity toolPage() throws Exception {
+        login("demo");
+        ViewActivity view = Robolectric.buildActivity(ViewActivity.class, new Intent().putExtra("id", "2")).setup().get();
+        TestServer.await(() -> shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadedUrl() != null);
+        return view;
+    }
+
+    /** A request of the page as the WebView reports it: the page itself or one of its parts. */
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("isForMainFrame") ? mainFrame : null);
+    }
+
+    // Job 16: a link to another site opens in the browser screen, not in the tool page with its
+    // bridge; a missing picture (404) keeps the page, a missing page shows the not-found page.
+    @Test
+    public void toolPageKeepsOtherSitesOutAndMissingPicturesIn() throws Exception {
+        ViewActivity view = toolPage();
+        WebView web = view.findViewById(R.id.webview);
+        ShadowWebView page = shadowOf(web);
+        String tool = page.getLastLoadedUrl();
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/news"));
+        assertEquals("https://example.com/news", started(view, ActivityBrowser.class).getStringExtra("content"));
+        assertEquals(tool, page.getLastLoadedUrl());
+
+        WebResourceResponse missing = new WebResourceResponse("text/html", "UTF-8", 404, "Not Found", null, null);
+        page.getWebViewClient().onReceivedHttpError(web, request(false), missing);
+        assertNull(page.getLastLoadData());
+        assertNull(page.getLastLoadDataWithBaseURL());
+        page.getWebViewClient().onReceivedHttpError(web, request(true), missing);
+        assertNotNull(page.getLastLoadDataWithBaseURL());
+    }
+
+    // Job 16: a tool page's share reaches WeChat and closes the dialog when it has no thumbnail.
+    @Test
+    public void toolShareWithoutThumbnail() throws Exception {
+        ViewActivity view = toolPage();
+        List<BaseReq> sent = wechatRequests();
+        Object bridge = shadowOf((WebView) view.findViewById(R.id.webview)).getJavascriptInterface("Android");
+        Method share = bridge.getClass().getMethod("shareContent", String.class, String.class, String.class, String.class);
+        share.setAccessible(true);
+        share.invoke(bridge, "QR kod", "Kod yasash", "https://example.com/qr", "");
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ll_wechat).performClick();
+        TestServer.await(() -> sent.size() == 1);
+        assertFalse(dialog.isShowing());
     }
 
     // Job 17: the home ad from the config opens its page; the popup ad shows and closes.
@@ -375,5 +492,34 @@ public class HomeTest extends AppTest {
         ask.findViewById(R.id.confirm).performClick();
         assertFalse(song.exists());
         assertEquals(0, count(list));
+    }
+
+    // Job 18: my downloads share a file through the app's provider with read access, and on
+    // Android below 7 play opens the file itself.
+    @Test
+    public void myDownloadsShareAndPlayBelowAndroid7() throws Exception {
+        File song = new File(FileUtils.getDownloadFolder("audio"), "Naxsha.mp3");
+        assertTrue(song.createNewFile());
+        MainActivity main = app(null);
+        main.findViewById(R.id.home_mydown_btn).performClick();
+        MyDownloadActivity downloads = next(main, MyDownloadActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+
+        row(list, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share).performClick();
+        Intent share = shadowOf(downloads).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getScheme());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            row(list, 0).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ll_play).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(song.getPath(), shadowOf(downloads).getNextStartedActivity().getData().getPath());
     }
 }

@@ -3,6 +3,7 @@ package zenlevan.music.down;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,12 +24,14 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMusicObject;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +40,7 @@ import zenlevan.music.down.activity.ActivityTask;
 import zenlevan.music.down.activity.AlbumDetail;
 import zenlevan.music.down.activity.MusicDetailActivity;
 import zenlevan.music.down.app.MyApplication;
+import zenlevan.music.down.bean.Music;
 import zenlevan.music.down.helpers.PreferencesUtil;
 import zenlevan.music.down.services.MusicService;
 import zenlevan.music.down.utils.FileUtils;
@@ -98,6 +103,15 @@ public class MusicTest extends AppTest {
         assertTrue(MusicService.mlastPlayer.isPlaying());
     }
 
+    // Job 19: the bound screen's binder skips to the next song.
+    @Test
+    public void binderNextSkips() throws Exception {
+        Intent song = songFromAlbum();
+        MusicDetailActivity screen = player(song);
+        ((MusicService.MyBinder) service.onBind(song)).next(1);
+        TestServer.await(() -> "Dolan".equals(title(screen)) && MusicService.mPosition == 1);
+    }
+
     // Job 20: the notification's buttons reach the service through JalMusicWidget; a finished
     // track moves on; close removes the notification and closes the screen.
     @Test
@@ -123,6 +137,38 @@ public class MusicTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
+    // Job 20: the service destroyed and started again plays; Android's player, once released,
+    // refuses every call (EMULATE).
+    @Test
+    public void serviceStartsAgainAfterDestroy() throws Exception {
+        Intent song = songFromAlbum();
+        ServiceController<MusicService> first = Robolectric.buildService(MusicService.class, song).create().startCommand(0, 1);
+        TestServer.await(() -> MusicService.mlastPlayer.isPlaying());
+        shadowOf(MusicService.mlastPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        first.destroy();
+        Robolectric.buildService(MusicService.class, song).create().startCommand(0, 1);
+        TestServer.await(() -> MusicService.mlastPlayer.isPlaying());
+    }
+
+    // Job 20: a song from a local file, started again while it plays, plays on in the same player.
+    @Test
+    public void localSongStartedAgainPlaysOn() throws Exception {
+        Music local = new Music();
+        local.setName("Naxsha");
+        local.setUrl("https://example.com/naxsha.mp3");
+        local.setPath(new File(FileUtils.getDownloadFolder("audio"), "Naxsha.mp3").getPath());
+        List<Music> list = new ArrayList<>();
+        list.add(local);
+        MyApplication.getInstance().setListMusic(list);
+        Intent start = new Intent().putExtra("position", 0);
+        ServiceController<MusicService> controller = Robolectric.buildService(MusicService.class, start).create().startCommand(0, 1);
+        TestServer.await(() -> MusicService.mlastPlayer.isPlaying());
+        MediaPlayer playing = MusicService.mlastPlayer;
+        controller.startCommand(0, 2);
+        assertSame(playing, MusicService.mlastPlayer);
+        assertTrue(playing.isPlaying());
+    }
+
     // Job 21: the task screen credits a watched reward ad and a Moments share.
     @Test
     public void taskScreenEarnsCredits() throws Exception {
@@ -141,6 +187,18 @@ public class MusicTest extends AppTest {
         idle();
         assertEquals(MyApplication.home.getAd_coin() + MyApplication.home.getShare_coin(), credits());
         assertEquals(View.GONE, task.findViewById(R.id.item_share_pyq).getVisibility());
+    }
+
+    // Job 21: the Douyin follow task credits once (10 s after the tap); the task screen opened
+    // again no longer offers it.
+    @Test
+    public void followTaskCreditsOnce() throws Exception {
+        app(null);
+        ActivityTask task = Robolectric.buildActivity(ActivityTask.class).setup().get();
+        task.findViewById(R.id.item_doyin).performClick();
+        TestServer.await(() -> credits() == MyApplication.home.getD_coin());
+        ActivityTask again = Robolectric.buildActivity(ActivityTask.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.item_doyin).getVisibility());
     }
 
     /** The download credits the app keeps. */
