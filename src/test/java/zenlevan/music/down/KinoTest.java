@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -81,6 +83,15 @@ public class KinoTest extends AppTest {
         title(main.getWindow().getDecorView(), R.id.magicindicator_kino, index);
         ViewPager pages = main.findViewById(R.id.viewPager_kino);
         return type.cast(((FragmentPagerAdapter) pages.getAdapter()).getItem(index));
+    }
+
+    /** Drags a list's refresh layout down from its top, which refreshes it; the reply is not delivered yet. */
+    private static void pullDown(View root, int refreshLayout) {
+        View layout = root.findViewById(refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 
     private static RecyclerView list(View root, int id, int expected) {
@@ -217,6 +228,87 @@ public class KinoTest extends AppTest {
         TestServer.await(() -> search.findViewById(R.id.not_result_img).getVisibility() == View.VISIBLE);
         // The search field stays for the next search.
         assertTrue(text.isShown());
+    }
+
+    @Test
+    public void homeRefreshEmptiesTheGridAtOnce() throws Exception {
+        main = app(R.id.tab_kino);
+        View home = page(HOME, KinoHomeFragment.class).requireView();
+        RecyclerView latest = list(home, R.id.film_recycler_view, 10);
+        pullDown(home, R.id.film_page_refresh);
+        // No row is left for the films the emptied list no longer holds.
+        assertNull(latest.findViewHolderForAdapterPosition(0));
+        list(home, R.id.film_recycler_view, 10);
+    }
+
+    @Test
+    public void categoriesFromTheMenuBeforeTheirRowsLoadThenRefreshed() throws Exception {
+        main = app(R.id.tab_kino);
+        row(list(page(HOME, KinoHomeFragment.class).requireView(), R.id.home_menu_recycler_view, 3), 0).performClick();
+        View cat = page(CATEGORIES, KinoCatFragment.class).requireView();
+        RecyclerView films = list(cat, R.id.film_recycler_view, 4);
+        // The page took the menu's event before its filter rows existed, without failing.
+        assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
+        pullDown(cat, R.id.film_page_refresh);
+        assertNull(films.findViewHolderForAdapterPosition(0));
+        list(cat, R.id.film_recycler_view, 4);
+    }
+
+    @Test
+    public void aFailedCollectionsRefreshEmptiesTheGridAndStopsSpinning() throws Exception {
+        login("demo");
+        main = app(R.id.tab_kino);
+        View page = page(COLLECTIONS, KinoCollectionFragment.class).requireView();
+        RecyclerView collections = list(page, R.id.collection_recycler_view, 10);
+        settle();
+        networkDown();
+        pullDown(page, R.id.collection_refresh);
+        assertNull(collections.findViewHolderForAdapterPosition(0));
+        settle();
+        // The refresh layout's header, its spinner, is gone.
+        assertEquals(View.GONE, ((ViewGroup) page.findViewById(R.id.collection_refresh)).getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void switchingMyTabWhileAPageLoadsShowsOnlyTheNewTab() throws Exception {
+        newUser("kino-tabs");
+        post(Constant.FILM_HOST + "update-episode", "episode_id=701&index=0&current=0");
+        for (int film = 1; film <= 11; film++) post(Constant.FILM_HOST + "like", "film_id=" + film);
+        main = app(R.id.tab_kino);
+        View my = page(MINE, KinoMyFragment.class).requireView();
+        RecyclerView films = list(my, R.id.film_recycler_view, 1);
+        my.findViewById(R.id.my_like).performClick();
+        list(my, R.id.film_recycler_view, 10);
+        // The grid scrolled to its end (and back) asks for the likes' second page; history is opened
+        // and pulled to refresh before that page arrives.
+        films.scrollBy(0, 10000);
+        films.scrollBy(0, -10000);
+        my.findViewById(R.id.my_preview).performClick();
+        assertNull(films.findViewHolderForAdapterPosition(0));
+        pullDown(my, R.id.film_page_refresh);
+        settle();
+        assertEquals(1, count(films));
+    }
+
+    @Test
+    public void aNewSearchReplacesTheResultsEvenWhileTheEarlierOneLoads() throws Exception {
+        login("demo");
+        main = app(R.id.tab_kino);
+        main.findViewById(R.id.fragment_kino_search_btn).performClick();
+        ActivityFilmSearch search = next(main, ActivityFilmSearch.class);
+        TextView text = search.findViewById(R.id.search_page_edit_text);
+        View send = search.findViewById(R.id.search_page_search_btn);
+        text.setText("tengri");
+        send.performClick();
+        RecyclerView films = list(search.getWindow().getDecorView(), R.id.film_recycler_view, 2);
+        text.setText("tagh");
+        send.performClick();
+        assertNull(films.findViewHolderForAdapterPosition(0));
+        // Searched again before that reply: only the last search's film shows.
+        text.setText("ana");
+        send.performClick();
+        settle();
+        assertEquals(1, count(films));
     }
 
     private static void assertLoginAsked() {

@@ -42,6 +42,8 @@ public class ActivityFilmSearch extends BaseActivity {
     private List<FilmItemBean> list=new ArrayList<>();
     private int page = 1;
     private int last_page = 0;
+    /** Counts the searches sent, so a reply to an earlier search or its load-more is dropped. */
+    private int searches = 0;
     private Handler handler;
 
     @Override
@@ -104,18 +106,19 @@ public class ActivityFilmSearch extends BaseActivity {
 
     public void getData(FinishCallBack callBack) {
         param.put("page", page);
+        final int search = searches;
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "search", param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String message) throws IOException {
-                // Loading is dismissed on every successful reply, whichever call started the
-                // request.
-                dismisLoading();
                 handler.post(() -> {
+                    // Loading is dismissed on every successful reply, whichever call started the
+                    // request.
+                    dismisLoading();
                     callBack.finish();
                     binding.filmPageRefresh.finishRefresh();
                     Log.e("result:", result);
                     FilmBean bean = new Gson().fromJson(result, FilmBean.class);
-                    if (bean.getStatus() == 200) {
+                    if (bean.getStatus() == 200 && search == searches) {
                         last_page = bean.getData().getLast_page();
                         // An empty page shows the no-result image in place of the result card.
                         // With "page" above 1 this only happens past the last page, which
@@ -139,8 +142,10 @@ public class ActivityFilmSearch extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-                callBack.finish();
-                binding.filmPageRefresh.finishRefresh();
+                handler.post(() -> {
+                    callBack.finish();
+                    binding.filmPageRefresh.finishRefresh();
+                });
             }
         });
     }
@@ -154,7 +159,9 @@ public class ActivityFilmSearch extends BaseActivity {
         // A new search restarts at page 1 with an empty list, so its results replace the old ones
         // rather than being appended.
         page = 1;
+        searches++;
         list.clear();
+        filmAdapter.notifyDataSetChanged();
         // getText() is declared nullable; requireNonNull turns a null into an immediate exception
         // here instead of a later one.
         param.put("t", Objects.requireNonNull(binding.searchPageEditText.getText()).toString());

@@ -83,8 +83,8 @@ public class FilmRandomAdapter extends RecyclerView.Adapter<FilmRandomAdapter.My
     @Override
     public int getItemCount() {
         // A practically endless count means scrolling never reaches an end. The list's real size
-        // is used only in the modulo.
-        return Integer.MAX_VALUE;
+        // is used only in the modulo, so an empty list shows no rows.
+        return list.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class MyFilmHolder extends RecyclerView.ViewHolder{

@@ -129,6 +129,7 @@ public class KinoCatFragment extends LazyFragment {
         binding.filmPageRefresh.setOnRefreshListener(refreshLayout -> {
             page = 1;
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             getData(() -> binding.filmPageRefresh.finishRefresh());
         });
         binding.filmPageRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -338,6 +339,7 @@ public class KinoCatFragment extends LazyFragment {
      */
     private void attachDiscover() {
         list.clear();
+        filmAdapter.notifyDataSetChanged();
         page = 1;
         // The flag is cleared before SelectCategory runs because SelectCategory ends by calling
         // attachDiscover again. That second call then takes the fetch branch instead of looping.
@@ -364,8 +366,8 @@ public class KinoCatFragment extends LazyFragment {
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "search", param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String extra) throws IOException {
-                dismisLoading();
                 handler.post(() -> {
+                    dismisLoading();
                     callBack.finish();
                     binding.filmPageRefresh.finishRefresh();
                     Log.e("result:", result);
@@ -386,8 +388,10 @@ public class KinoCatFragment extends LazyFragment {
             public void failed(IOException e) {
                 // The page is not advanced on failure, so the next load-more asks for the same
                 // page again.
-                callBack.finish();
-                binding.filmPageRefresh.finishRefresh();
+                handler.post(() -> {
+                    callBack.finish();
+                    binding.filmPageRefresh.finishRefresh();
+                });
             }
         });
     }
@@ -465,7 +469,11 @@ public class KinoCatFragment extends LazyFragment {
         if(eventBean.getType()==1002){
             String string = eventBean.getData().toString();
             MyApplication.targetBeans =new Gson().fromJson(string,TargetBean.class);
-            SelectCategory();
+            // Until the category reply has built the rows, select_category stays set and
+            // attachDiscover applies the target once they exist.
+            if (fragmentContainerHelperFlags != null) {
+                SelectCategory();
+            }
         }
     }
 

@@ -67,6 +67,7 @@ public class KinoCollectionFragment extends LazyFragment {
             // Resets to page 1 and empties the list so the refreshed results replace the old ones.
             page = 1;
             list.clear();
+            collectionAdapter.notifyDataSetChanged();
             initData();
         });
         binding.collectionRefresh.setOnLoadMoreListener(refreshLayout -> {
@@ -107,7 +108,11 @@ public class KinoCollectionFragment extends LazyFragment {
 
             @Override
             public void failed(IOException e) {
-
+                // Ends the spinners as a reply does; page stays, so the next load asks again.
+                handler.post(() -> {
+                    binding.collectionRefresh.finishRefresh();
+                    binding.collectionRefresh.finishLoadMore();
+                });
             }
         });
     }

@@ -139,6 +139,7 @@ public class KinoHomeFragment extends LazyFragment {
             // handlers append. Without this a refresh would repeat items.
             page = 1;
             films.clear();
+            filmAdapter.notifyDataSetChanged();
             random.clear();
             showLoading();
             getData(() -> {
@@ -195,8 +196,8 @@ public class KinoHomeFragment extends LazyFragment {
 
         filmRandomAdapter.setRecyclerItemClickListener((position, item) -> {
             // The modulo maps a position past the end back onto the list, e.g. position 7 with 5
-            // items picks item 2. The item is read before the login check, and an empty list makes
-            // the modulo divide by zero.
+            // items picks item 2. The item is read before the login check; an empty list shows no
+            // rows to tap.
             FilmItemBean bean = item.get(position % item.size());
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
@@ -220,6 +221,7 @@ public class KinoHomeFragment extends LazyFragment {
 
     private void initHome() {
         menu_list.clear();
+        incomplete.clear();
         HttpClient
             .getInstance(getApplicationContext())
             .get(Constant.FILM_HOST + "home", new HttpClient.MyCallback() {
@@ -282,10 +284,10 @@ public class KinoHomeFragment extends LazyFragment {
             .get(Constant.FILM_HOST + "latest", param, new HttpClient.MyCallback() {
             @Override
             public void success(String result, String message) throws IOException {
-                dismisLoading();
                 // Views and adapters are touched here, so the work is posted to handler instead of
                 // running on the callback thread.
                 handler.post(() -> {
+                    dismisLoading();
                     callBack.finish();
                     binding.filmPageRefresh.finishRefresh();
                     Log.e("result:", result);
@@ -307,10 +309,11 @@ public class KinoHomeFragment extends LazyFragment {
 
             @Override
             public void failed(IOException e) {
-                // Unlike success, this calls finish() directly without posting to handler, so it
-                // runs on whatever thread delivers the failure.
-                callBack.finish();
-                binding.filmPageRefresh.finishRefresh();
+                // Posted to handler like success, so the callback runs on the main thread.
+                handler.post(() -> {
+                    callBack.finish();
+                    binding.filmPageRefresh.finishRefresh();
+                });
             }
         });
     }
@@ -321,8 +324,8 @@ public class KinoHomeFragment extends LazyFragment {
             .get(Constant.FILM_HOST + "random", new HttpClient.MyCallback() {
         @Override
         public void success(String result, String message) throws IOException {
-            dismisLoading();
             handler.post(() -> {
+                dismisLoading();
                 callBack.finish();
                 Log.e("random:", result);
                 FilmBean filmBean = new Gson().fromJson(result, FilmBean.class);

@@ -76,6 +76,7 @@ public class KinoMyFragment extends LazyFragment {
         binding.filmPageRefresh.autoRefresh();
         binding.filmPageRefresh.setOnRefreshListener(refreshLayout -> {
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             page = 1;
             getData(new FinishCallBack() {
                 @Override
@@ -101,6 +102,7 @@ public class KinoMyFragment extends LazyFragment {
             type = 2;
             page = 1;
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             // Page and list are reset before autoRefresh, so the switched tab starts from page 1
             // with none of the other tab's items.
             binding.filmPageRefresh.autoRefresh();
@@ -114,6 +116,7 @@ public class KinoMyFragment extends LazyFragment {
             type = 1;
             page = 1;
             list.clear();
+            filmAdapter.notifyDataSetChanged();
             binding.filmPageRefresh.autoRefresh();
             binding.trashMyview.setVisibility(View.GONE);
         });
@@ -132,18 +135,20 @@ public class KinoMyFragment extends LazyFragment {
     public void getData(FinishCallBack callBack) {
         param.put("page", page);
         param.put("type", type);
+        // A reply for the other tab, whose request was still out when the tab switched, is dropped.
+        final int asked = type;
         Log.e("result:", "" + type);
         HttpClient
             .getInstance(getApplicationContext())
             .get(Constant.FILM_HOST + "view-list", param, new HttpClient.MyCallback() {
                 @Override
                 public void success(String result, String message) throws IOException {
-                    dismisLoading();
                     handler.post(() -> {
+                        dismisLoading();
                         callBack.finish();
                         binding.filmPageRefresh.finishRefresh();
                         FilmMyPreviewBean previewBean = new Gson().fromJson(result, FilmMyPreviewBean.class);
-                        if (previewBean.getStatus() == 200) {
+                        if (previewBean.getStatus() == 200 && asked == type) {
                             last_page = previewBean.getData().getLast_page();
                             // Same rule as the home list. It is checked before page++, so with
                             // last_page 2, load-more is enabled after page 1 and disabled after
@@ -158,9 +163,11 @@ public class KinoMyFragment extends LazyFragment {
 
                 @Override
                 public void failed(IOException e) {
-                    // Calls finish() without posting to handler, unlike success.
-                    callBack.finish();
-                    binding.filmPageRefresh.finishRefresh();
+                    // Posted to handler like success, so the callback runs on the main thread.
+                    handler.post(() -> {
+                        callBack.finish();
+                        binding.filmPageRefresh.finishRefresh();
+                    });
                 }
             });
     }
