@@ -9,14 +9,19 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.zenlevan.uyview.UyAlertDialog;
 
+import java.net.ProxySelector;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,8 +33,10 @@ import zenlevan.music.down.activity.AlbumDetail;
 import zenlevan.music.down.activity.LikeActivity;
 import zenlevan.music.down.activity.MusicDetailActivity;
 import zenlevan.music.down.activity.VipActivity;
+import zenlevan.music.down.adapter.TelepRecyclerAdapter;
 import zenlevan.music.down.app.MyApplication;
 import zenlevan.music.down.bean.Music;
+import zenlevan.music.down.bean.TelepItemBean;
 import zenlevan.music.down.fragment.TelepListFragment;
 
 /** Songs (jobs 25-27): an album, my liked songs and my song requests. */
@@ -86,6 +93,17 @@ public class AlbumTest extends AppTest {
         assertTrue(((WXWebpageObject) share.message.mediaObject).webpageUrl.endsWith("/page/album-1"));
     }
 
+    // With no network the album's details never come: its share buttons then do nothing.
+    @Test
+    public void albumShareWaitsForTheAlbum() throws Exception {
+        networkDown();
+        List<BaseReq> sent = wechatRequests();
+        AlbumDetail album = Robolectric.buildActivity(AlbumDetail.class, new Intent().putExtra("id", "1")).setup().get();
+        album.findViewById(R.id.albumShareWechat).performClick();
+        album.findViewById(R.id.albumShareWechatMoments).performClick();
+        assertTrue(sent.isEmpty());
+    }
+
     // A VIP gets the paid song's url and hears it.
     @Test
     public void vipPlaysPaidSong() throws Exception {
@@ -107,6 +125,22 @@ public class AlbumTest extends AppTest {
         assertPlayer(play(likes, R.id.like_detail_recycler_view, 1), 1, "13");
         assertEquals(null, play(likes, R.id.like_detail_recycler_view, 0));
         assertVipDialogOpensVip(likes);
+    }
+
+    // A load-more that fails for want of network asks for the same page again the next time.
+    @Test
+    public void likedSongsLoadTheFailedPageAgain() throws Exception {
+        login("demo");
+        LikeActivity likes = Robolectric.buildActivity(LikeActivity.class).setup().get();
+        RecyclerView list = likes.findViewById(R.id.like_detail_recycler_view);
+        TestServer.await(() -> count(list) == 10);
+        ProxySelector network = ProxySelector.getDefault();
+        networkDown();
+        pullUp(likes.findViewById(R.id.refreshLayout_like));
+        settle();
+        ProxySelector.setDefault(network);
+        pullUp(likes.findViewById(R.id.refreshLayout_like));
+        TestServer.await(() -> count(list) == 11);
     }
 
     private static RecyclerView requests(ActivityTelepList screen, String state) {
@@ -150,5 +184,38 @@ public class AlbumTest extends AppTest {
         TestServer.await(() -> count(searching) == 11);
         pullUp(refresh);
         assertEquals(11, count(searching));
+    }
+
+    // A refresh empties my requests at once (a scroll before the reply binds no old row), and they
+    // page to the last page again.
+    @Test
+    public void requestsRefreshAndPageAgain() throws Exception {
+        login("buyer");
+        ActivityTelepList screen = Robolectric.buildActivity(ActivityTelepList.class).setup().get();
+        idle();
+        RecyclerView searching = requests(screen, "0");
+        TestServer.await(() -> count(searching) == 10);
+        View refresh = screen.findViewById(R.id.refreshLayout);
+        pullUp(refresh);
+        TestServer.await(() -> count(searching) == 11);
+        pullUp(refresh);
+        assertEquals(0, scrollWhileRefreshing(refresh, searching));
+        TestServer.await(() -> count(searching) == 10);
+        pullUp(refresh);
+        TestServer.await(() -> count(searching) == 11);
+    }
+
+    // A request row with a message, shown in a row that showed one without, shows its message.
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void requestRowShowsItsMessage() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        TelepItemBean[] rows = new Gson().fromJson("[{name: 'Tengri', state: 0, message: ''},"
+                + " {name: 'Samsaq', state: -1, message: 'Tépilmidi'}]", TelepItemBean[].class);
+        RecyclerView.Adapter adapter = new TelepRecyclerAdapter(new ArrayList<>(Arrays.asList(rows)), screen);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(screen), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.message_box).getVisibility());
     }
 }

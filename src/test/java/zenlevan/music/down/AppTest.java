@@ -296,6 +296,27 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Drags a list's refresh layout down from the top of its content, which refreshes it. */
+    protected static void pullDown(View refreshLayout) {
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 400, 0));
+    }
+
+    /**
+     * Pulls down to refresh and scrolls the list (laid out short, so that rows are still to show)
+     * before the reply arrives; returns how many rows it shows then.
+     */
+    protected static int scrollWhileRefreshing(View refreshLayout, RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        pullDown(refreshLayout);
+        list.scrollBy(0, 3000);
+        return list.getChildCount();
+    }
+
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type, Predicate<T> which) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && which.test(type.cast(f))) return type.cast(f);

@@ -19,10 +19,12 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +147,53 @@ public class CatalogTest extends AppTest {
         TestServer.await(() -> none.findViewById(R.id.err_box).getVisibility() == View.VISIBLE);
     }
 
+    // A pull to refresh empties the list shown at once (the catalogue grid, a catalogue's items, my
+    // favourites), so a scroll before the reply binds no row of the old list.
+    @Test
+    public void refreshEmptiesListsAtOnce() throws Exception {
+        login("demo");
+        MainActivity main = app(R.id.tab_catalog);
+        CatalogFragment catalog = fragment(main, CatalogFragment.class, f -> true);
+        TestServer.await(() -> ((ViewPager) catalog.requireView().findViewById(R.id.viewPager)).getAdapter() != null);
+        idle();
+        View type = fragment(main, AsarFragment.class, f -> f.getArguments().getInt("id") == 1).requireView();
+        RecyclerView grid = type.findViewById(R.id.catalog_recycler_view);
+        TestServer.await(() -> count(grid) == 10);
+        assertEquals(0, scrollWhileRefreshing(type.findViewById(R.id.refreshLayout_catalog), grid));
+
+        ArticleListActivity list = items("1", 2, 10);
+        assertEquals(0, scrollWhileRefreshing(list.findViewById(R.id.refreshLayout_catalog), list.findViewById(R.id.article_recycler_view)));
+
+        ActivityMyFavorite favourites = Robolectric.buildActivity(ActivityMyFavorite.class).setup().get();
+        RecyclerView favourite = favourites.findViewById(R.id.favorite_recycler_view);
+        TestServer.await(() -> count(favourite) == 10);
+        assertEquals(0, scrollWhileRefreshing(favourites.findViewById(R.id.refreshLayout_favorite), favourite));
+    }
+
+    // The catalog tab's prompt goes on with a catalogue that has no cover.
+    @Test
+    public void resumePromptOpensCatalogueWithoutCover() throws Exception {
+        login("buyer");
+        ArticleListActivity list = Robolectric.buildActivity(ArticleListActivity.class, catalogue("1", 2).putExtra("cover", "")).setup().get();
+        TestServer.await(() -> count(list.findViewById(R.id.article_recycler_view)) == 10);
+        row(list.findViewById(R.id.article_recycler_view), 0).performClick();
+
+        MainActivity main = app(R.id.tab_catalog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof Modal);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("", started(main, ArticleListActivity.class).getStringExtra("cover"));
+    }
+
+    // The user leaves the app right after opening the catalog tab: the types that arrive later
+    // build nothing (and crash nothing).
+    @Test
+    public void catalogTabClosedBeforeItsTypes() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.get().findViewById(R.id.tab_catalog).performClick();
+        app.pause().stop().destroy();
+        settle();
+    }
+
     private static Object bridge(ActivityReader reader) {
         return shadowOf((WebView) reader.findViewById(R.id.webview)).getJavascriptInterface("client");
     }
@@ -153,6 +202,16 @@ public class CatalogTest extends AppTest {
         Method m = bridge.getClass().getMethod(method);
         m.setAccessible(true);
         m.invoke(bridge);
+    }
+
+    /** The page calls the bridge as a WebView does, on the WebView's own thread. */
+    private static void fromPage(Object bridge, String method) throws Exception {
+        FutureTask<Void> js = new FutureTask<>(() -> {
+            call(bridge, method);
+            return null;
+        });
+        new Thread(js, "JavaBridge").start();
+        js.get();
     }
 
     private static String page(ActivityReader reader) {
@@ -198,6 +257,36 @@ public class CatalogTest extends AppTest {
         reader.findViewById(R.id.btn_aldinki).performClick();
         TestServer.await(() -> page(reader).contains("3-qisimning bashlinishi"));
         assertTrue(page(reader).contains("let adload = false"));
+    }
+
+    // The page's pay and watch-ad buttons, called on the bridge's thread, show their loading box on
+    // the main thread: the pay request reaches WeChat, the ad unlocks its part.
+    @Test
+    public void pageButtonsOnTheBridgeThread() throws Exception {
+        login("demo");
+        List<BaseReq> sent = wechatRequests();
+        Intent open = new Intent().putExtra("id", "3").putExtra("catalog_id", "1");
+        ActivityReader reader = Robolectric.buildActivity(ActivityReader.class, open).setup().get();
+        TestServer.await(() -> page(reader).contains("3-qisimning bashlinishi"));
+        fromPage(bridge(reader), "wxPay");
+        TestServer.await(() -> sent.size() == 1);
+
+        reader.findViewById(R.id.btn_keyinki).performClick();
+        TestServer.await(() -> page(reader).contains("4-qisimning bashlinishi"));
+        fromPage(bridge(reader), "elanKor");
+        TestServer.await(() -> page(reader).contains("4-qisimning toluq"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // Previous and next wait for the article: with no network none comes, and a tap does nothing.
+    @Test
+    public void readerButtonsWaitForTheArticle() throws Exception {
+        networkDown();
+        Intent open = new Intent().putExtra("id", "2").putExtra("catalog_id", "1");
+        ActivityReader reader = Robolectric.buildActivity(ActivityReader.class, open).setup().get();
+        reader.findViewById(R.id.btn_aldinki).performClick();
+        reader.findViewById(R.id.btn_keyinki).performClick();
+        assertEquals("", page(reader));
     }
 
     // A bought part reads whole for its buyer, with no pay box.

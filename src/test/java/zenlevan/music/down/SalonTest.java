@@ -1,6 +1,7 @@
 package zenlevan.music.down;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,23 @@ public class SalonTest extends AppTest {
         return open;
     }
 
+    /** A pull to refresh empties the first category's list at once: a scroll before the reply binds no old row. */
+    private static <F extends Fragment> void refreshEmptiesAtOnce(FragmentActivity categories, Class<F> page) {
+        ViewPager pager = categories.findViewById(R.id.viewPager_salon);
+        TestServer.await(() -> pager.getAdapter() != null);
+        idle();
+        View first = fragment(categories, page, f -> f.getArguments().getInt("id") == 1).requireView();
+        RecyclerView list = first.findViewById(R.id.salon_recycler_view);
+        TestServer.await(() -> count(list) == 10);
+        assertEquals(0, scrollWhileRefreshing(first.findViewById(R.id.refreshLayout_salon), list));
+    }
+
+    @Test
+    public void refreshEmptiesAccountListsAtOnce() {
+        refreshEmptiesAtOnce(Robolectric.buildActivity(ActivityOfficialAccount.class).setup().get(), SalonFragment.class);
+        refreshEmptiesAtOnce(Robolectric.buildActivity(ActivityDouyinAccount.class).setup().get(), DouyinFragment.class);
+    }
+
     // Job 34: salons by category.
     @Test
     public void salonsByCategory() throws Exception {
@@ -111,6 +129,19 @@ public class SalonTest extends AppTest {
         assertTrue(scanner.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false));
     }
 
+    // Save QR code and copy name wait for the salon's detail: with no network none comes, and a tap
+    // does nothing.
+    @Test
+    public void salonButtonsWaitForTheDetail() throws Exception {
+        networkDown();
+        Intent open = new Intent().putExtra("id", "2").putExtra("name", "Salon 2");
+        SalonDetailActivity salon = Robolectric.buildActivity(SalonDetailActivity.class, open).setup().get();
+        salon.findViewById(R.id.save_qr_code).performClick();
+        salon.findViewById(R.id.copy_salon_name).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(salon).getNextStartedActivity());
+    }
+
     // The salon's QR code is the picture the server serves, decoded by xUtils as on a device.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,5 +187,24 @@ public class SalonTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) noUid.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("dy_demo_2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(View.VISIBLE, noUid.findViewById(R.id.signature).getVisibility());
+    }
+
+    // With only the live app installed, a video opens there.
+    @Test
+    public void videoOpensInTheLiveApp() throws Exception {
+        PackageInfo live = new PackageInfo();
+        live.packageName = "com.ss.android.ugc.live";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(live);
+        ActivityDouyinDetail account = account("1");
+        row(account.findViewById(R.id.aweme_recyclerview), 0).performClick();
+        assertEquals("snssdk1112://aweme/detail/7000001", shadowOf(account).getNextStartedActivity().getDataString());
+    }
+
+    // With no network the account's detail never comes: its loading box closes.
+    @Test
+    public void douyinDetailWithoutNetwork() throws Exception {
+        networkDown();
+        Robolectric.buildActivity(ActivityDouyinDetail.class, new Intent().putExtra("id", "1")).setup();
+        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

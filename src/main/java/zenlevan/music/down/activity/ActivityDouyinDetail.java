@@ -119,7 +119,7 @@ public class ActivityDouyinDetail extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-
+                handler.post(() -> dismisLoading());
             }
         });
 
@@ -144,8 +144,8 @@ public class ActivityDouyinDetail extends BaseActivity {
         });
 
         adapter.setRecyclerItemClickListener((position, data) -> {
-            // The first installed package among aweme and article decides the URI scheme for the
-            // video.
+            // aweme opens the video with its own scheme; article or live, as in JumpDouyin, with
+            // snssdk1112.
             boolean aweme = checkAppInstalled(this,"com.ss.android.ugc.aweme");
             boolean article = checkAppInstalled(this,"com.ss.android.article.video");
             boolean live = checkAppInstalled(this,"com.ss.android.ugc.live");
@@ -155,7 +155,7 @@ public class ActivityDouyinDetail extends BaseActivity {
             if (aweme || article || live) {
                 if (aweme) {
                     intent.setData(Uri.parse("snssdk1128://aweme/detail/" + ((DouyinDetailBean.Data.ListBean) data.get(position)).getAwemeId()));
-                } else if (article) {
+                } else {
                     intent.setData(Uri.parse("snssdk1112://aweme/detail/" + ((DouyinDetailBean.Data.ListBean) data.get(position)).getAwemeId()));
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

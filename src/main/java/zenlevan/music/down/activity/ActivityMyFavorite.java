@@ -72,6 +72,7 @@ public class ActivityMyFavorite extends BaseActivity {
                 // Refresh restarts at page 1 and empties list, the same list the adapter displays.
                 page = 1;
                 list.clear();
+                catalogAdapter.notifyDataSetChanged();
                 initData(new FinishCallBack() {
                     @Override
                     public void finish() {
@@ -135,6 +136,7 @@ public class ActivityMyFavorite extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                catalogAdapter.notifyDataSetChanged();
                 initData(new FinishCallBack() {
                     @Override
                     public void finish() {

@@ -252,6 +252,9 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         page_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (articleDataBean == null) {
+                    return;
+                }
 
                 ShareDialog shareDialog = new ShareDialog(ActivityReader.this);
                 shareDialog.show();
@@ -292,6 +295,9 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         btn_aldinki.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (articleDataBean == null) {
+                    return;
+                }
 
                 if (articleDataBean.getData().getPrev() != null) {
                     id = articleDataBean.getData().getPrev();
@@ -308,6 +314,9 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         btn_keyinki.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (articleDataBean == null) {
+                    return;
+                }
                 if (articleDataBean.getData().getNext() != null) {
                     id = articleDataBean.getData().getNext();
                     // The reward ad unlocked the item it was watched for only.
@@ -611,7 +620,8 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
 
         @JavascriptInterface
         public void wxPay() {
-            showLoading();
+            // The page calls the bridge on its own thread; dialogs belong to the main thread.
+            handler.post(this::showLoading);
 
             Map<String, String> map = new HashMap<>();
             map.put("id", id);
@@ -621,7 +631,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
                 @Override
                 public void success(String result, String extra) throws IOException {
 
-                    dismisLoading();
+                    handler.post(() -> dismisLoading());
 
                     Gson gson = new Gson();
 
@@ -644,7 +654,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
 
                 @Override
                 public void failed(IOException e) {
-                    dismisLoading();
+                    handler.post(() -> dismisLoading());
                 }
             });
         }
@@ -659,7 +669,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
 
         @JavascriptInterface
         public void elanKor() {
-            showLoading();
+            handler.post(this::showLoading);
 
             rewardVideoAD = new RewardVideoAD(context, Constant.GDT_POS_REWARD_VIDEO, this, true);
             ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()

@@ -184,6 +184,9 @@ public class AlbumDetail extends BaseActivity {
         AlbumShareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
+                if (albumData == null) {
+                    return;
+                }
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = albumData.getData().getShare();
                 final WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -209,6 +212,9 @@ public class AlbumDetail extends BaseActivity {
         AlbumShareWechatMoments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
+                if (albumData == null) {
+                    return;
+                }
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = albumData.getData().getShare();
                 final WXMediaMessage msg = new WXMediaMessage(webpage);

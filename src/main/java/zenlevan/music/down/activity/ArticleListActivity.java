@@ -52,8 +52,8 @@ public class ArticleListActivity extends BaseActivity {
     private SmartRefreshLayout refreshLayout;
     private ArticleListAdapter adapter;
     /**
-     * This is the next page to request. getList increments it on every successful response, so
-     * after page N arrives it holds N+1.
+     * This is the next page to request. getList increments it on every parsed response, so after
+     * page N arrives it holds N+1.
      */
     private int page = 1;
     /**
@@ -123,7 +123,7 @@ public class ArticleListActivity extends BaseActivity {
         x.image().bind(article_cover,cover);
         // Load-more stays off until a response reports more than one page.
         refreshLayout.setEnableLoadMore(false);
-        Log.e("view_id",view_id);
+        Log.e("view_id",""+view_id);
 
     }
 
@@ -223,6 +223,7 @@ public class ArticleListActivity extends BaseActivity {
                 // reappear only when the response is handled.
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getList(new FinishCallBack() {
                     @Override
                     public void finish() {
@@ -291,11 +292,11 @@ public class ArticleListActivity extends BaseActivity {
                     public void run() {
                         try{
                             like_btn.setVisibility(View.VISIBLE);
-                            // page advances on any successful response, before the body is parsed.
-                            page++;
-                            Log.e("page",""+page);
                             ArticleListBean articleListBean = new Gson().fromJson(result,ArticleListBean.class);
                             last_page= articleListBean.getData().getLast_page();
+                            // page advances once the body has parsed, so a bad body asks again.
+                            page++;
+                            Log.e("page",""+page);
                             if(articleListBean.getData().isIs_like()){
                                 like_btn.setImageResource(R.drawable.ic_like_asar_fill);
                             }else{
@@ -314,7 +315,7 @@ public class ArticleListActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             callBack.finish();
                         }catch (Exception exp){
-
+                            callBack.finish();
                         }
 
                     }

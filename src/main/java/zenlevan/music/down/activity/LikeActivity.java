@@ -220,7 +220,11 @@ public class LikeActivity extends BaseActivity {
 
             @Override
             public void failed(IOException e) {
-                // On a network failure the indicator stops and the list is left unchanged.
+                // On a network failure the indicator stops and the list is left unchanged; a
+                // load-more goes back to the page before, so the next one asks for it again.
+                if (page > 1) {
+                    page = page - 1;
+                }
                 callBack.finish();
             }
         });

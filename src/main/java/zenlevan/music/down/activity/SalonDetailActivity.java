@@ -52,8 +52,8 @@ public class SalonDetailActivity extends BaseActivity {
      */
     boolean code_loading = false;
     /**
-     * Stays null until the detail request returns status 200. The click handlers below read its
-     * data.
+     * Stays null until the detail request returns. The click handlers below read its data only
+     * after a status of 200.
      */
     private SalonDetailBean salonDetailBean;
 
@@ -77,7 +77,7 @@ public class SalonDetailActivity extends BaseActivity {
         });
 
         binding.saveQrCode.setOnClickListener(view->{
-            if(code_loading){
+            if(code_loading || salonDetailBean == null || salonDetailBean.getStatus() != 200){
                 return;
             }
             code_loading=true;
@@ -141,6 +141,9 @@ public class SalonDetailActivity extends BaseActivity {
         });
 
         binding.copySalonName.setOnClickListener(view->{
+            if(salonDetailBean == null || salonDetailBean.getStatus() != 200){
+                return;
+            }
 
             ClipBoardUtil.copy(this,salonDetailBean.getData().getName());
 
@@ -201,7 +204,7 @@ public class SalonDetailActivity extends BaseActivity {
 
                 @Override
                 public void failed(IOException e) {
-
+                    liking=false;
                 }
             });
 

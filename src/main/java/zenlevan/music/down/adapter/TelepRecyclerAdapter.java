@@ -96,10 +96,12 @@ public class TelepRecyclerAdapter extends RecyclerView.Adapter<TelepRecyclerAdap
 
         }
 
-        // The message box is hidden whenever StringUtils.isNull reports the message empty,
-        // whatever the state.
+        // The message box is hidden whenever StringUtils.isNull reports the message empty, and
+        // shown otherwise, whatever the state.
         if (StringUtils.isNull(list.get(position).getMessage())) {
             holder.message_box.setVisibility(View.GONE);
+        } else {
+            holder.message_box.setVisibility(View.VISIBLE);
         }
 
 

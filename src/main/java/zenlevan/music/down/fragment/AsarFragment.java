@@ -100,6 +100,7 @@ public class AsarFragment extends LazyFragment {
                 // than append to it.
                 page = 1;
                 list.clear();
+                catalogAdapter.notifyDataSetChanged();
                 initData(new FinishCallBack() {
                     @Override
                     public void finish() {
@@ -170,6 +171,7 @@ public class AsarFragment extends LazyFragment {
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 page = 1;
                 list.clear();
+                catalogAdapter.notifyDataSetChanged();
                 initData(new FinishCallBack() {
                     @Override
                     public void finish() {
@@ -222,7 +224,7 @@ public class AsarFragment extends LazyFragment {
     private void loadRed() {
         try {
             String temp_catalog = PreferencesUtil.getInstance(getApplicationContext()).loadString("temp_catalog", null);
-            String[] split = temp_catalog.split("#");
+            String[] split = temp_catalog.split("#", -1);
             if (Integer.parseInt(split[2])==1) {
                 dawam_btn.setText("\u0626\u0627\u06ad\u0644\u0627\u0634");
             }else{

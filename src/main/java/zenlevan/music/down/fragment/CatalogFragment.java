@@ -172,6 +172,10 @@ public class CatalogFragment extends LazyFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // A page closed before the types arrived has nothing to build.
+                        if (!isAdded()) {
+                            return;
+                        }
                         Log.e("catalog-type:",result);
                         try {
                            // The resume prompt appears only when nothing is playing. Errors from
@@ -183,6 +187,8 @@ public class CatalogFragment extends LazyFragment {
 
                         }
                         CatalogTypeBean catalogTypeBean=new Gson().fromJson(result,CatalogTypeBean.class);
+                        // A view built again starts from the server's list, not from the old tabs.
+                        catalogType.clear();
                         catalogType.addAll(catalogTypeBean.getData());
                         // Server order is reversed, so the first category from the server becomes
                         // the last tab. initDatas relies on this when it selects the last index.
@@ -250,7 +256,7 @@ public class CatalogFragment extends LazyFragment {
     public void loadR(){
         try {
             String jsonStr=PreferencesUtil.getInstance(getApplicationContext()).loadString("temp_catalog",null);
-            String[] arr = jsonStr.split("#");
+            String[] arr = jsonStr.split("#", -1);
             Log.e("jsonStr:",jsonStr);
             Modal warningDialog =new Modal(getContext(),null);
             String otext="ئاڭلامسىز؟";

@@ -72,6 +72,7 @@ public class DouyinFragment extends LazyFragment {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             list.clear();
+            salonAdapter.notifyDataSetChanged();
             initData(new FinishCallBack() {
                 @Override
                 public void finish() {

@@ -67,6 +67,7 @@ public class SalonFragment extends LazyFragment {
             // The list is emptied before the request, so if the request fails the list stays
             // empty.
             list.clear();//清除列表
+            salonAdapter.notifyDataSetChanged();
             initData(new FinishCallBack() {
                 @Override
                 public void finish() {

@@ -80,6 +80,8 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
+                refreshLayout.setEnableLoadMore(true);
                 initData(new FinishCallBack() {
                     @Override
                     public void finish() {
@@ -89,7 +91,7 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
             }
         });
         // page is the next page to request, so another page is fetched while it is not past
-        // last_page. Otherwise load-more is turned off, and a refresh leaves it off.
+        // last_page. Otherwise load-more is turned off until a refresh turns it on again.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -143,10 +145,8 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // page rises on every reply, including a non-200 status or bad JSON. A
-                        // later request then asks for the following page even though nothing was
-                        // added.
-                        page++;
+                        // page rises only once a page with status 200 is read in full, so after a
+                        // non-200 status or bad JSON the same page is asked for again.
                         try {
                             JSONObject jsonObject=new JSONObject(result);
                             if (jsonObject.getInt("status")==200){
@@ -165,6 +165,7 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
                                     list.add(itemBean);
 
                                 }
+                                page++;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
