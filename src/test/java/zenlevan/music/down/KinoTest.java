@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -83,15 +81,6 @@ public class KinoTest extends AppTest {
         title(main.getWindow().getDecorView(), R.id.magicindicator_kino, index);
         ViewPager pages = main.findViewById(R.id.viewPager_kino);
         return type.cast(((FragmentPagerAdapter) pages.getAdapter()).getItem(index));
-    }
-
-    /** Drags a list's refresh layout down from its top, which refreshes it; the reply is not delivered yet. */
-    private static void pullDown(View root, int refreshLayout) {
-        View layout = root.findViewById(refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 
     private static RecyclerView list(View root, int id, int expected) {
@@ -235,7 +224,7 @@ public class KinoTest extends AppTest {
         main = app(R.id.tab_kino);
         View home = page(HOME, KinoHomeFragment.class).requireView();
         RecyclerView latest = list(home, R.id.film_recycler_view, 10);
-        pullDown(home, R.id.film_page_refresh);
+        pullDown(home.findViewById(R.id.film_page_refresh));
         // No row is left for the films the emptied list no longer holds.
         assertNull(latest.findViewHolderForAdapterPosition(0));
         list(home, R.id.film_recycler_view, 10);
@@ -249,7 +238,7 @@ public class KinoTest extends AppTest {
         RecyclerView films = list(cat, R.id.film_recycler_view, 4);
         // The page took the menu's event before its filter rows existed, without failing.
         assertTrue(ShadowLog.getLogsForTag("EventBus").isEmpty());
-        pullDown(cat, R.id.film_page_refresh);
+        pullDown(cat.findViewById(R.id.film_page_refresh));
         assertNull(films.findViewHolderForAdapterPosition(0));
         list(cat, R.id.film_recycler_view, 4);
     }
@@ -262,7 +251,7 @@ public class KinoTest extends AppTest {
         RecyclerView collections = list(page, R.id.collection_recycler_view, 10);
         settle();
         networkDown();
-        pullDown(page, R.id.collection_refresh);
+        pullDown(page.findViewById(R.id.collection_refresh));
         assertNull(collections.findViewHolderForAdapterPosition(0));
         settle();
         // The refresh layout's header, its spinner, is gone.
@@ -285,7 +274,7 @@ public class KinoTest extends AppTest {
         films.scrollBy(0, -10000);
         my.findViewById(R.id.my_preview).performClick();
         assertNull(films.findViewHolderForAdapterPosition(0));
-        pullDown(my, R.id.film_page_refresh);
+        pullDown(my.findViewById(R.id.film_page_refresh));
         settle();
         assertEquals(1, count(films));
     }
