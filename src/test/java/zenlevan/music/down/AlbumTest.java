@@ -171,9 +171,10 @@ public class AlbumTest extends AppTest {
         assertEquals("10", MyApplication.getInstance().getListMusic().get(0).getId());
     }
 
-    // Requests page to the last page, and no further.
+    // Requests page to the last page, and no further. A refresh empties them at once (a scroll
+    // before the reply binds no old row), and they page to the last page again.
     @Test
-    public void requestsPageToTheLast() throws Exception {
+    public void requestsPageToTheLastAndAgainAfterARefresh() throws Exception {
         login("buyer");
         ActivityTelepList screen = Robolectric.buildActivity(ActivityTelepList.class).setup().get();
         idle();
@@ -184,21 +185,7 @@ public class AlbumTest extends AppTest {
         TestServer.await(() -> count(searching) == 11);
         pullUp(refresh);
         assertEquals(11, count(searching));
-    }
 
-    // A refresh empties my requests at once (a scroll before the reply binds no old row), and they
-    // page to the last page again.
-    @Test
-    public void requestsRefreshAndPageAgain() throws Exception {
-        login("buyer");
-        ActivityTelepList screen = Robolectric.buildActivity(ActivityTelepList.class).setup().get();
-        idle();
-        RecyclerView searching = requests(screen, "0");
-        TestServer.await(() -> count(searching) == 10);
-        View refresh = screen.findViewById(R.id.refreshLayout);
-        pullUp(refresh);
-        TestServer.await(() -> count(searching) == 11);
-        pullUp(refresh);
         assertEquals(0, scrollWhileRefreshing(refresh, searching));
         TestServer.await(() -> count(searching) == 10);
         pullUp(refresh);

@@ -197,11 +197,16 @@ public abstract class AppTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        java.net.Proxy nowhere = new java.net.Proxy(java.net.Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closed));
+        requestsGoTo(new InetSocketAddress("127.0.0.1", closed));
+    }
+
+    /** From here on every HTTP request goes to `address`, as to a proxy, until the test ends. */
+    protected static void requestsGoTo(InetSocketAddress address) {
+        java.net.Proxy proxy = new java.net.Proxy(java.net.Proxy.Type.HTTP, address);
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<java.net.Proxy> select(URI uri) {
-                return List.of(nowhere);
+                return List.of(proxy);
             }
 
             @Override

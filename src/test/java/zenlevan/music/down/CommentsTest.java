@@ -60,17 +60,22 @@ public class CommentsTest extends FilmScreenTest {
         assertEquals("(" + count(list) + ")", text(again.findViewById(R.id.comments_count)));
     }
 
-    @Test
-    public void myCommentsFromTheUserTabOpenTheFilmAndDelete() throws Exception {
-        login("viewer");
+    /** The user's comments, two new ones on film 2 first, opened from the user tab. */
+    private static ActivityMyComments myComments(String account) throws Exception {
+        login(account);
         post(Constant.FILM_HOST + "comments", "film_id=2&content=Birinchi");
         post(Constant.FILM_HOST + "comments", "film_id=2&content=Ikkinchi");
-
         MainActivity main = app(R.id.tab_user);
         main.findViewById(R.id.ll_comment).performClick();
         ActivityMyComments mine = next(main, ActivityMyComments.class);
+        TestServer.await(() -> count(mine.findViewById(R.id.comments_recycler_view)) >= 2);
+        return mine;
+    }
+
+    @Test
+    public void myCommentsFromTheUserTabOpenTheFilmAndDelete() throws Exception {
+        ActivityMyComments mine = myComments("viewer");
         RecyclerView list = mine.findViewById(R.id.comments_recycler_view);
-        TestServer.await(() -> count(list) >= 2);
         View newest = row(list, 0);
         assertEquals("Ikkinchi", text(newest.findViewById(R.id.content)));
 
@@ -93,14 +98,8 @@ public class CommentsTest extends FilmScreenTest {
     // removed row's buttons then do nothing.
     @Test
     public void backOutOfADeleteThenDeleteAnotherAndTapTheRemovedRow() throws Exception {
-        login("alim");
-        post(Constant.FILM_HOST + "comments", "film_id=2&content=Birinchi");
-        post(Constant.FILM_HOST + "comments", "film_id=2&content=Ikkinchi");
-        MainActivity main = app(R.id.tab_user);
-        main.findViewById(R.id.ll_comment).performClick();
-        ActivityMyComments mine = next(main, ActivityMyComments.class);
+        ActivityMyComments mine = myComments("alim");
         RecyclerView list = mine.findViewById(R.id.comments_recycler_view);
-        TestServer.await(() -> count(list) >= 2);
         int before = count(list);
 
         row(list, 0).findViewById(R.id.delete).performClick();

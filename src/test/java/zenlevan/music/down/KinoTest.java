@@ -196,12 +196,17 @@ public class KinoTest extends AppTest {
         list(my, R.id.film_recycler_view, 0);
     }
 
-    @Test
-    public void searchByText() throws Exception {
+    /** The film search, opened from the kino tab by a logged-in user. */
+    private ActivityFilmSearch search() throws Exception {
         login("demo");
         main = app(R.id.tab_kino);
         main.findViewById(R.id.fragment_kino_search_btn).performClick();
-        ActivityFilmSearch search = next(main, ActivityFilmSearch.class);
+        return next(main, ActivityFilmSearch.class);
+    }
+
+    @Test
+    public void searchByText() throws Exception {
+        ActivityFilmSearch search = search();
         TextView text = search.findViewById(R.id.search_page_edit_text);
 
         text.setText("tengri");
@@ -281,10 +286,7 @@ public class KinoTest extends AppTest {
 
     @Test
     public void aNewSearchReplacesTheResultsEvenWhileTheEarlierOneLoads() throws Exception {
-        login("demo");
-        main = app(R.id.tab_kino);
-        main.findViewById(R.id.fragment_kino_search_btn).performClick();
-        ActivityFilmSearch search = next(main, ActivityFilmSearch.class);
+        ActivityFilmSearch search = search();
         TextView text = search.findViewById(R.id.search_page_edit_text);
         View send = search.findViewById(R.id.search_page_search_btn);
         text.setText("tengri");

@@ -161,6 +161,12 @@ public class SalonTest extends AppTest {
         browse(next(main, ActivityDouyinAccount.class), DouyinFragment.class, ActivityDouyinDetail.class);
     }
 
+    private static void installed(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
     private static ActivityDouyinDetail account(String id) throws Exception {
         ActivityDouyinDetail account = Robolectric.buildActivity(ActivityDouyinDetail.class, new Intent().putExtra("id", id)).setup().get();
         TestServer.await(() -> text(account.findViewById(R.id.nickname)).equals("Douyin " + id));
@@ -170,9 +176,7 @@ public class SalonTest extends AppTest {
     // Job 37: an account's profile and videos open in Douyin; without a uid, follow copies the id.
     @Test
     public void douyinAccountDetail() throws Exception {
-        PackageInfo douyin = new PackageInfo();
-        douyin.packageName = "com.ss.android.ugc.aweme";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(douyin);
+        installed("com.ss.android.ugc.aweme");
         ActivityDouyinDetail account = account("1");
         assertEquals("dy_demo_1", text(account.findViewById(R.id.douyin_id)));
         RecyclerView videos = account.findViewById(R.id.aweme_recyclerview);
@@ -192,9 +196,7 @@ public class SalonTest extends AppTest {
     // With only the live app installed, a video opens there.
     @Test
     public void videoOpensInTheLiveApp() throws Exception {
-        PackageInfo live = new PackageInfo();
-        live.packageName = "com.ss.android.ugc.live";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(live);
+        installed("com.ss.android.ugc.live");
         ActivityDouyinDetail account = account("1");
         row(account.findViewById(R.id.aweme_recyclerview), 0).performClick();
         assertEquals("snssdk1112://aweme/detail/7000001", shadowOf(account).getNextStartedActivity().getDataString());
