@@ -15,7 +15,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -79,8 +78,7 @@ public class KinoTest extends AppTest {
     /** The kino tab's page at `index`, its title tapped. */
     private <T extends Fragment> T page(int index, Class<T> type) {
         title(main.getWindow().getDecorView(), R.id.magicindicator_kino, index);
-        ViewPager pages = main.findViewById(R.id.viewPager_kino);
-        return type.cast(((FragmentPagerAdapter) pages.getAdapter()).getItem(index));
+        return fragment(main, type, f -> true);
     }
 
     private static RecyclerView list(View root, int id, int expected) {

@@ -128,7 +128,7 @@ public class KinoFragment extends LazyFragment {
 
         // With four pages, a limit of 4 keeps every page alive, so swiping never recreates one.
         binding.viewPagerKino.setOffscreenPageLimit(4);
-        binding.viewPagerKino.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+        binding.viewPagerKino.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
 
             @Override
             public Fragment getItem(int position) {
