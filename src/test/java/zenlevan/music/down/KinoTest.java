@@ -144,11 +144,16 @@ public class KinoTest extends AppTest {
         assertEquals("1", started(main, ActivityFilmPlayer.class).getStringExtra("id"));
     }
 
-    @Test
-    public void collectionsPageToTheEndAndOpenTheirFilms() throws Exception {
+    /** The kino tab's collections page, for a logged-in user. */
+    private View collectionsPage() throws Exception {
         login("demo");
         main = app(R.id.tab_kino);
-        View page = page(COLLECTIONS, KinoCollectionFragment.class).requireView();
+        return page(COLLECTIONS, KinoCollectionFragment.class).requireView();
+    }
+
+    @Test
+    public void collectionsPageToTheEndAndOpenTheirFilms() throws Exception {
+        View page = collectionsPage();
         RecyclerView collections = list(page, R.id.collection_recycler_view, 10);
         pullUp(page.findViewById(R.id.collection_refresh));
         list(page, R.id.collection_recycler_view, 12);
@@ -248,9 +253,7 @@ public class KinoTest extends AppTest {
 
     @Test
     public void aFailedCollectionsRefreshEmptiesTheGridAndStopsSpinning() throws Exception {
-        login("demo");
-        main = app(R.id.tab_kino);
-        View page = page(COLLECTIONS, KinoCollectionFragment.class).requireView();
+        View page = collectionsPage();
         RecyclerView collections = list(page, R.id.collection_recycler_view, 10);
         settle();
         networkDown();

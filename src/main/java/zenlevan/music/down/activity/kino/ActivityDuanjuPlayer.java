@@ -869,7 +869,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
 
             }
         });
-        // The player handles back itself (e.g. leaving full screen) when it returns false
+        // The player handles back itself (e.g. leaving full screen) when it returns false.
         if (binding.videoView.isBackPressed()) {
             super.onBackPressed();
         }
