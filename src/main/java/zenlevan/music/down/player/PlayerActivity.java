@@ -71,7 +71,7 @@ public class PlayerActivity extends AppCompatActivity implements UnifiedBannerAD
         // The translucent status bar lets content draw beneath it, so this spacer is sized to the
         // bar's height to push the header down.
         int statusHeight = StatusBarUtil.getStatusBarHeight(this);
-        LinearLayout main_head = (LinearLayout) findViewById(R.id.st_height);
+        LinearLayout main_head = findViewById(R.id.st_height);
         ViewGroup.LayoutParams lp = main_head.getLayoutParams();
         lp.height =statusHeight;
         main_head.setLayoutParams(lp);
@@ -79,24 +79,24 @@ public class PlayerActivity extends AppCompatActivity implements UnifiedBannerAD
         // The dialog stays up until the playing-music LiveData first emits, which dismisses it.
         showLoading();
 
-        gdt_adver = (RelativeLayout) findViewById(R.id.gdt_adver);
-        title = (TextView) findViewById(R.id.title);
-        open_vip_box = (LinearLayout) findViewById(R.id.open_vip_box);
-        open_vip = (Button) findViewById(R.id.open_vip);
-        stop = (ImageView) findViewById(R.id.play);
-        buy_text = (TextView) findViewById(R.id.buy_text);
-        now_time = (TextView) findViewById(R.id.now_time);
-        heqliq_text=(TextView) findViewById(R.id.heqliq_text);
-        all_time = (TextView) findViewById(R.id.all_time);
-        next = (ImageView) findViewById(R.id.next);
-        prev = (ImageView) findViewById(R.id.prev);
-        back = (ImageView) findViewById(R.id.player_back);
-        seek_bar = (SeekBar) findViewById(R.id.seek_bar);
-        buy = (LinearLayout) findViewById(R.id.buy);
-        iv_cover = (ImageView) findViewById(R.id.iv_cover);
+        gdt_adver = findViewById(R.id.gdt_adver);
+        title = findViewById(R.id.title);
+        open_vip_box = findViewById(R.id.open_vip_box);
+        open_vip = findViewById(R.id.open_vip);
+        stop = findViewById(R.id.play);
+        buy_text = findViewById(R.id.buy_text);
+        now_time = findViewById(R.id.now_time);
+        heqliq_text=findViewById(R.id.heqliq_text);
+        all_time = findViewById(R.id.all_time);
+        next = findViewById(R.id.next);
+        prev = findViewById(R.id.prev);
+        back = findViewById(R.id.player_back);
+        seek_bar = findViewById(R.id.seek_bar);
+        buy = findViewById(R.id.buy);
+        iv_cover = findViewById(R.id.iv_cover);
 
         Intent music_action = new Intent(MusicService.ACTION);
-        music_action.putExtra(MusicService.KEY_USR_ACTION, 3);
+        music_action.putExtra(MusicService.KEY_USR_ACTION, MusicService.ACTION_CLOSE);
         sendBroadcast(music_action);
 
         updatePlayText();
@@ -166,7 +166,7 @@ public class PlayerActivity extends AppCompatActivity implements UnifiedBannerAD
 
         seek_bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {}
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {}
             @Override
@@ -188,7 +188,7 @@ public class PlayerActivity extends AppCompatActivity implements UnifiedBannerAD
             reqQueue.put("id", PlayerManager.getInstance().getCurrentPlayingMusic().getMusicId());
             HttpClient.getInstance(PlayerActivity.this).post(Constant.HOST + "pay-send", reqQueue, new HttpClient.MyCallback() {
                 @Override
-                public void success(String res, String sign) throws IOException {
+                public void success(String res, String url) throws IOException {
                     dismisLoading();
                     Gson gson = new Gson();
                     WehcatPay wehcatPay =  gson.fromJson(res,  WehcatPay.class);
@@ -269,9 +269,9 @@ public class PlayerActivity extends AppCompatActivity implements UnifiedBannerAD
      * Event type codes this screen reacts to: 19 reloads after payment, 12 applies article view
      * data, 13 toggles play/pause. Other types are only logged.
      */
-    int buyEvent = 19;
-    int setView = 12;
-    int playAction = 13;
+    int buyEvent = EventBean.READ_PAGE_PAY_STATE;
+    int setView = EventBean.UPDATE_ASAR_DATA;
+    int playAction = EventBean.PLAY_PAGE_PAY_STATE;
     @Subscribe
     public void onEventMainThread(EventBean eventBean){
         Log.i("Player", eventBean.getType() + " + event bus type");
