@@ -168,8 +168,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
                 prepare();
             }
         }
-        // 1 is the value of Service.START_STICKY, the same as the early return above.
-        return 1;
+        return Service.START_STICKY;
     }
 
     private void postState(Context context, int what, int val) {
@@ -190,7 +189,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
         if (listMusic.size() > 0 && mPosition <= (listMusic.size() - 1)) {
             // Notification channels exist only from API 26. On older versions the builder ignores
             // the channel id.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationChannel mChannel = new NotificationChannel(notificationChannelID, "音乐控制", NotificationManager.IMPORTANCE_MIN);
                 // Configure the notification channel.
@@ -370,7 +369,7 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
             @Override
-            public void onCompletion(MediaPlayer arg0) {
+            public void onCompletion(MediaPlayer mp) {
                 position++;
                 // Adding the size before the modulo keeps the index in range and wraps past the
                 // end. With 5 tracks at index 4: 4+1 = 5, then (5+5) % 5 = 0. An empty list would
@@ -425,11 +424,10 @@ public class MusicService extends Service implements MediaPlayer.OnBufferingUpda
             // null.
             if (manager != null) {
                 manager.cancel(notifyId);
-                if (Build.VERSION.SDK_INT >= 24) {
-                    // This overload takes flags. notifyId is 1, the same value as
-                    // STOP_FOREGROUND_REMOVE. Below API 24 the foreground state is not cleared
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    // This overload takes flags. Below API 24 the foreground state is not cleared
                     // here.
-                    stopForeground(notifyId);
+                    stopForeground(Service.STOP_FOREGROUND_REMOVE);
                 }
                 player.stop();
                 Intent intent = new Intent(MAIN_UPDATE_UI);
