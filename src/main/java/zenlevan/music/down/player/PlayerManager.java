@@ -172,7 +172,7 @@ public class PlayerManager {
         params.put("catalog_id", album.getAlbumId());
         HttpClient.getInstance(MyApplication.getInstance()).post(Constant.HOST + "read", params, new HttpClient.MyCallback() {
             @Override
-            public void success(String res, String sign) {
+            public void success(String res, String url) {
                 handler.post(() -> onTrackLoaded(count, res));
             }
 

@@ -28,8 +28,8 @@ public class HttpClient {
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
 
     public interface MyCallback {
-        /** result is the response text, extra the requested URL. */
-        void success(String result, String extra) throws IOException;
+        /** result is the response text, url the requested URL. */
+        void success(String result, String url) throws IOException;
 
         void failed(IOException e);
     }

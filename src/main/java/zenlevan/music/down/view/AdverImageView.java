@@ -108,7 +108,7 @@ public class AdverImageView extends ImageView {
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = adver.getAppid();
                             req.path = adver.getContent();
-                            req.miniprogramType = 0;
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                             MyApplication.iwxapi.sendReq(req);
                             break;
                         }
@@ -196,7 +196,7 @@ public class AdverImageView extends ImageView {
                         }
                     }
                     // report the ad click
-                    HashMap map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("id", adver.getId());
                     HttpClient.getInstance(getContext()).post(Constant.HOST + "click", map, new HttpClient.MyCallback() {
                         @Override
@@ -205,7 +205,7 @@ public class AdverImageView extends ImageView {
                         }
 
                         @Override
-                        public void success(String url, String result) throws IOException {
+                        public void success(String result, String url) throws IOException {
 
                         }
                     });

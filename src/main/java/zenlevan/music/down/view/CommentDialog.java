@@ -70,7 +70,7 @@ public class CommentDialog extends Dialog {
         map.put("content", content);
         HttpClient.getInstance(getContext()).post(Constant.FILM_HOST + "comments", map, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String s1) throws IOException {
+            public void success(String result, String url) throws IOException {
                 JSONObject json;
                 try {
                     json = new JSONObject(result);
