@@ -93,12 +93,12 @@ public class DownloadDialog extends AlertDialog implements
 
         Log.e("source:", "ok");
 
-        btnParent = (ViewGroup) findViewById(R.id.btn_parent);
-        progressParent = (ViewGroup) findViewById(R.id.progress_parent);
-        dowonload_title = (UyTextView) findViewById(R.id.download_title);
-        d_dialog_name = (UyTextView) findViewById(R.id.d_dialog_name);
-        d_dialog_rename = (ImageView) findViewById(R.id.d_dialog_image_rename);
-        d_dialog_edit_Text = (UyEditText) findViewById(R.id.d_dialog_edit_text);
+        btnParent = findViewById(R.id.btn_parent);
+        progressParent = findViewById(R.id.progress_parent);
+        dowonload_title = findViewById(R.id.download_title);
+        d_dialog_name = findViewById(R.id.d_dialog_name);
+        d_dialog_rename = findViewById(R.id.d_dialog_image_rename);
+        d_dialog_edit_Text = findViewById(R.id.d_dialog_edit_text);
         file_name = StringUtils.StringFilter(source.getName());
         download_btn = findViewById(R.id.download);
 
@@ -109,7 +109,7 @@ public class DownloadDialog extends AlertDialog implements
         // path is built.
         file_name = source.getName();
         d_dialog_edit_Text.setText(file_name);
-        progress = (ProgressBar) findViewById(R.id.progress);
+        progress = findViewById(R.id.progress);
 
         d_dialog_name.setText(source.getName());
 
@@ -190,14 +190,13 @@ public class DownloadDialog extends AlertDialog implements
             Log.e("parent file", fullPath.getParentFile().getName());
             fullPath.getParentFile().mkdirs();
         }
-        String target1 = context.getApplicationContext().getPackageName() + ".provider";
+        String authority = context.getApplicationContext().getPackageName() + ".provider";
         // Throws IllegalArgumentException if the path lies outside the roots configured for
         // "<package>.provider", which stops the download before it is sent.
-        FileProvider.getUriForFile(context, target1, fullPath);
+        FileProvider.getUriForFile(context, authority, fullPath);
 
-        String target = fullPath.getPath();
         RequestParams params = new RequestParams(source.getUrl());
-        params.setSaveFilePath(target);
+        params.setSaveFilePath(fullPath.getPath());
         params.setUseCookie(false);
         params.setCancelFast(true);
         // Keeps the exact target path, and lets an existing partial file be continued instead of

@@ -41,8 +41,8 @@ public class Modal extends AlertDialog implements
         this.cancelable = cancelable;
     }
 
-    public void setConfirmText(String confirm) {
-        this.confirmText = confirm;
+    public void setConfirmText(String text) {
+        this.confirmText = text;
     }
 
     public void setDialogText(String text) {
@@ -74,9 +74,9 @@ public class Modal extends AlertDialog implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_warning);
-        confirm = (TextView) findViewById(R.id.confirm);
-        cancel = (TextView) findViewById(R.id.cancel);
-        text = (TextView) findViewById(R.id.text);
+        confirm = findViewById(R.id.confirm);
+        cancel = findViewById(R.id.cancel);
+        text = findViewById(R.id.text);
         cancel.setVisibility(showCancel ? View.VISIBLE : View.GONE);
         if (confirmText != null) {
             confirm.setText(confirmText);

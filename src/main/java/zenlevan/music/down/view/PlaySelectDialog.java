@@ -52,8 +52,8 @@ public class PlaySelectDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    public void setOnClickListener(PlaySelectDialog.OnClickListener l) {
-        this.mListener = l;
+    public void setOnClickListener(PlaySelectDialog.OnClickListener listener) {
+        this.mListener = listener;
     }
 
     public interface OnClickListener {
@@ -76,8 +76,8 @@ public class PlaySelectDialog extends Dialog implements View.OnClickListener {
         getWindow().setWindowAnimations(R.style.share_animation);
         getWindow().setAttributes(params);
 
-        ll_play = (LinearLayout) this.findViewById(R.id.ll_play);
-        ll_share = (LinearLayout) this.findViewById(R.id.ll_share);
+        ll_play = this.findViewById(R.id.ll_play);
+        ll_share = this.findViewById(R.id.ll_share);
 
         ll_play.setOnClickListener(this);
         ll_share.setOnClickListener(this);

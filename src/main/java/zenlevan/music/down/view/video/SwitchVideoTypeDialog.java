@@ -38,7 +38,7 @@ public class SwitchVideoTypeDialog extends Dialog {
 		this.onItemClickListener = onItemClickListener;
 		data = dataList;
 		View contentView = LayoutInflater.from(this.mContext).inflate(R.layout.switch_video_dialog, null);
-		this.listView = (ListView)contentView.findViewById(R.id.switch_dialog_list);
+		this.listView = contentView.findViewById(R.id.switch_dialog_list);
 		this.setContentView(contentView);
 		this.adapter = new ArrayAdapter<>(this.mContext, R.layout.switch_video_dialog_item, dataList);
 		this.listView.setAdapter(this.adapter);
