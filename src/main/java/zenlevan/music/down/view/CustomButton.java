@@ -43,9 +43,9 @@ public class CustomButton extends UyButton {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomButton);
             // Styleable indices: 0 corner radius, 1 default colour, 2 focused colour. Without
             // attrs both colours stay 0, so fully transparent, and the corners are square.
-            defaultColor = typedArray.getColor(1, ContextCompat.getColor(getContext(), android.R.color.darker_gray));
-            focusedColor = typedArray.getColor(2, ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark));
-            cornerRadius = typedArray.getDimension(0, 0);
+            defaultColor = typedArray.getColor(R.styleable.CustomButton_cb_defaultColor, ContextCompat.getColor(getContext(), android.R.color.darker_gray));
+            focusedColor = typedArray.getColor(R.styleable.CustomButton_cb_focusedColor, ContextCompat.getColor(getContext(), android.R.color.holo_blue_dark));
+            cornerRadius = typedArray.getDimension(R.styleable.CustomButton_cb_cornerRadius, 0);
             typedArray.recycle();
         }
 

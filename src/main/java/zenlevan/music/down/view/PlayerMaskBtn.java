@@ -36,12 +36,12 @@ public class PlayerMaskBtn extends LinearLayout {
 
         if (appearance != null) {
             // Unset string attributes come back null, which leaves the label or price empty.
-            String text = appearance.getString(3);
-            String price = appearance.getString(1);
-            int color = appearance.getColor(0,
+            String text = appearance.getString(R.styleable.PlayerMaskBtn_pmb_text);
+            String price = appearance.getString(R.styleable.PlayerMaskBtn_pmb_price);
+            int color = appearance.getColor(R.styleable.PlayerMaskBtn_pmb_bgColor,
                     Color.parseColor("#C55532"));
-            boolean show_price = appearance.getBoolean(2, false);
-            int text_color = appearance.getColor(4,
+            boolean show_price = appearance.getBoolean(R.styleable.PlayerMaskBtn_pmb_showPrice, false);
+            int text_color = appearance.getColor(R.styleable.PlayerMaskBtn_pmb_textColor,
                     Color.parseColor("#C55532"));
 
             if (show_price) {
