@@ -69,8 +69,8 @@ public class AboutActivity extends BaseActivity{
 
     @Override
     public void initDatas() {
-        // The label gets whatever VersionUtils.packageName returns.
-        String packageName = VersionUtils.packageName(this);
+        // The label gets whatever VersionUtils.versionName returns.
+        String packageName = VersionUtils.versionName(this);
         versionnname.setText(packageName);
         // MyApplication.text must already be loaded before this screen opens, because every row
         // and this label read from it.

@@ -6,15 +6,15 @@ package zenlevan.music.down.utils;
 public class StringUtils {
 
     /** True for null, empty or blank text. */
-    public static boolean isNull(String str) {
-        return str == null || str.trim().isEmpty();
+    public static boolean isNull(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     /** Removes the characters a file name may not contain, so the text can be used as one. */
-    public static String StringFilter(String str) {
-        if (str == null) {
+    public static String StringFilter(String text) {
+        if (text == null) {
             return "";
         }
-        return str.replaceAll("[\\\\/:*?\"<>|\\r\\n\\t]", "").trim();
+        return text.replaceAll("[\\\\/:*?\"<>|\\r\\n\\t]", "").trim();
     }
 }

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 public class VersionUtils {
 
     /** The installed version name, e.g. "1.0". */
-    public static String packageName(Context context) {
+    public static String versionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -91,7 +91,7 @@ public class NextView extends BaseControlWidget implements View.OnClickListener 
     }
 
     @Override
-    public void onPlayerScene(int id) {
+    public void onPlayerScene(int scene) {
         if (isNoimalScene()) {
             show();
             if (isPlaying()) {
