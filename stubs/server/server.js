@@ -127,7 +127,7 @@ const fail = (status, msg, data) => ({ status, msg, data });
 // Each route: fn(ctx) -> envelope; `guest` (when set) means a token is needed and is the data sent with 401.
 const HOST = {}, FILM = {};
 const on = (table, method, name, fn, guest) => { table[method + ' ' + name] = { fn, guest }; };
-const P1 = () => ({ last_page: 1, data: [] }), P2 = () => ({ last_page: 1, list: [] }), P3 = () => ({ last_page: 1, films: [] });
+const emptyDataPage = () => ({ last_page: 1, data: [] }), emptyListPage = () => ({ last_page: 1, list: [] }), emptyFilmsPage = () => ({ last_page: 1, films: [] });
 
 // Start-up config, legal texts
 on(HOST, 'GET', 'home', () => ok(db.config));
@@ -179,7 +179,7 @@ on(HOST, 'POST', 'favorite', ctx => {
 on(HOST, 'GET', 'my-favorite', ctx => {
     const list = mine(db.favorites, ctx.user, 'catalog_id').map(id => byId(db.catalogs, id)).map(catalogRow);
     return ok(paged(list, ctx.q, 'list'));
-}, P2());
+}, emptyListPage());
 on(HOST, 'POST', 'read', ctx => {
     const a = db.articles.find(x => same(x.id, ctx.q.id) && same(x.catalog_id, ctx.q.catalog_id));
     if (!a) return fail(404, say(ctx, 'notFound'), { article: { id: '', title: '', price: '0', payed: false, view_type: 0, content: '', free_content: '', url: '' },
@@ -209,7 +209,7 @@ on(HOST, 'GET', 'album-list', ctx => ok(paged(db.songs.filter(s => same(s.album_
 on(HOST, 'GET', 'my-like', ctx => {
     const list = mine(db.song_likes, ctx.user, 'song_id').map(id => byId(db.songs, id)).map(s => songRow(s, ctx.user));
     return ok(paged(list, ctx.q, 'data'));
-}, P1());
+}, emptyDataPage());
 on(HOST, 'POST', 'like', ctx => {
     if (!byId(db.songs, ctx.q.id)) return fail(404, say(ctx, 'notFound'), { like: 0 });
     const liked = toggle(db.song_likes, ctx.user, 'song_id', ctx.q.id);
@@ -224,7 +224,7 @@ on(HOST, 'GET', 'telep-list', ctx => {
         return row;
     });
     return ok(paged(list, ctx.q, 'data'));
-}, P1());
+}, emptyDataPage());
 
 // Link parser
 function parseLink(ctx, text) {
@@ -375,7 +375,7 @@ on(FILM, 'GET', 'collection-films', ctx => {
 on(FILM, 'GET', 'view-list', ctx => {
     const ids = num(ctx.q.type, 2) === 1 ? mine(db.film_likes, ctx.user, 'film_id') : historyOf(ctx.user).map(h => h.film_id);
     return ok(paged(ids.map(id => byId(db.films, id)).map(filmRow), ctx.q, 'films'));
-}, P3());
+}, emptyFilmsPage());
 on(FILM, 'POST', 'remove-view-list', ctx => {
     db.history = db.history.filter(h => !same(h.user_id, ctx.user.id));
     return ok({});
