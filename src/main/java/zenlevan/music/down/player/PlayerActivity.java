@@ -160,7 +160,7 @@ public class PlayerActivity extends AppCompatActivity implements UnifiedBannerAD
             seek_bar.setProgress(music.getPlayerPosition());
             updatePlayText();
         });
-        PlayerManager.getInstance().getPauseLiveData().observe(this, aBoolean -> {
+        PlayerManager.getInstance().getPauseLiveData().observe(this, paused -> {
             updatePlayText();
         });
 
