@@ -7,13 +7,11 @@ import android.view.View;
 
 import com.baidu.mobstat.StatService;
 
-import java.util.Locale;
-
 class LanguageClickListener implements View.OnClickListener {
     final UserDetailFragment fragment;
 
-    LanguageClickListener(UserDetailFragment userDetailFragment) {
-        fragment = userDetailFragment;
+    LanguageClickListener(UserDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +19,6 @@ class LanguageClickListener implements View.OnClickListener {
         // Each option view must carry its language code as its tag. A missing tag throws here.
         String language = view.getTag().toString();
         Log.e("lang:", language);
-        Locale l = new Locale(view.getTag().toString());
         // Only these four codes are counted in statistics. Any other tag is still saved.
         if(language.equals("ug-rCN")){
             StatService.onEvent(fragment.getContext(), "select_ug", "语言", 1);

@@ -17,10 +17,10 @@ class ThumbnailTarget extends SimpleTarget<Bitmap> {
     private final WXMediaMessage msg;
     private final int position;
 
-    ThumbnailTarget(WebpageShareListener webpageShareListener, WXMediaMessage wXMediaMessage, int i) {
-        listener = webpageShareListener;
-        msg = wXMediaMessage;
-        this.position = i;
+    ThumbnailTarget(WebpageShareListener listener, WXMediaMessage msg, int position) {
+        this.listener = listener;
+        this.msg = msg;
+        this.position = position;
     }
 
     /**
@@ -34,8 +34,8 @@ class ThumbnailTarget extends SimpleTarget<Bitmap> {
         req.transaction = UserDetailFragment.buildTransaction("webpage");
         req.message = msg;
         // position 1 shares to a chat, anything else to the timeline
-        req.scene = this.position == 1 ? 0 :
-                1;
+        req.scene = this.position == 1 ? SendMessageToWX.Req.WXSceneSession :
+                SendMessageToWX.Req.WXSceneTimeline;
         MyApplication.iwxapi.sendReq(req);
         listener.shareDialog.dismiss();
     }

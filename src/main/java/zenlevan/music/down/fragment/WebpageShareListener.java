@@ -16,8 +16,8 @@ class WebpageShareListener implements ShareDialog.OnClickListener {
 
     final UserDetailFragment fragment;
 
-    WebpageShareListener(UserDetailFragment userDetailFragment, ShareDialog shareDialog) {
-        fragment = userDetailFragment;
+    WebpageShareListener(UserDetailFragment fragment, ShareDialog shareDialog) {
+        this.fragment = fragment;
         this.shareDialog = shareDialog;
     }
 
