@@ -61,8 +61,7 @@ public class UserDetailFragment extends LazyFragment {
     private User.DataBean user;
 
     public static UserDetailFragment newInstance() {
-        UserDetailFragment fragment = new UserDetailFragment();
-        return fragment;
+        return new UserDetailFragment();
     }
 
     /**
@@ -84,7 +83,7 @@ public class UserDetailFragment extends LazyFragment {
         // Sizes the st_height spacer to the status bar height so the content starts below the
         // status bar.
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(getApplicationContext());
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.st_height);
+        LinearLayout linearLayout = findViewById(R.id.st_height);
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
         layoutParams.height = statusBarHeight;
         linearLayout.setLayoutParams(layoutParams);
@@ -153,7 +152,7 @@ public class UserDetailFragment extends LazyFragment {
         /**
          * 退出登录
          */
-        binding.logout.setOnClickListener((View) -> {
+        binding.logout.setOnClickListener((view) -> {
             // Clear the stored session first, then both user references, so that updateUserInfo
             // takes the logged-out branch.
             PreferencesUtil.getInstance(getContext()).delete("token");
@@ -279,7 +278,7 @@ public class UserDetailFragment extends LazyFragment {
     public void onEventMainThread(EventBean eventBean) {
         Log.i(TAG, "EventBus type:"+eventBean.getType());
 
-        if(eventBean.getType() == 1){
+        if(eventBean.getType() == EventBean.WECHAT_LOGIN){
             //更新信息
             if(eventBean.getData() != null){
                 user = (User.DataBean) eventBean.getData();
@@ -287,11 +286,11 @@ public class UserDetailFragment extends LazyFragment {
                 user = null;
             }
             updateUserInfo();
-        }else if(eventBean.getType() == 4){
+        }else if(eventBean.getType() == EventBean.PAY_FAIL){
             Log.i("userDetailFragment", "PAY_FAIL");
-        } else if(eventBean.getType() == 3){
+        } else if(eventBean.getType() == EventBean.PAY_SUCCESS){
             Log.i("userDetailFragment", "PAY_FAIL");
-        }else if(eventBean.getType() == 11){
+        }else if(eventBean.getType() == EventBean.USER_INFO_REFRESH){
             if(eventBean.getData() != null){
                 user = (User.DataBean) eventBean.getData();
                 MyApplication.user = user;
