@@ -161,7 +161,7 @@ public class HomeDetailFragmentOld extends LazyFragment {
         int statusHeight = StatusBarUtil.getStatusBarHeight(getApplicationContext());
 
         // 修改状态栏高度
-        LinearLayout st_lay = (LinearLayout) findViewById(R.id.st_height);
+        LinearLayout st_lay = findViewById(R.id.st_height);
         ViewGroup.LayoutParams lp = st_lay.getLayoutParams();
         lp.height = statusHeight;
         st_lay.setLayoutParams(lp);
@@ -233,7 +233,7 @@ public class HomeDetailFragmentOld extends LazyFragment {
             List<ParseBean.DataBean.ParseImages> sel_list = adapter_images.getSelectedImages();
             if (!PermissionUtil.checkStoragePermission(getContext())) {
                 Log.e("permission:", "no storage");
-                EventBus.getDefault().post(new EventBean(1262611, true));
+                EventBus.getDefault().post(new EventBean(EventBean.STORAGE_REQUEST_PERMISSION, true));
             } else {
 
 
@@ -382,7 +382,7 @@ public class HomeDetailFragmentOld extends LazyFragment {
 
             if (!PermissionUtil.checkStoragePermission(getContext())) {
                 Log.e("permission:", "no storage");
-                EventBus.getDefault().post(new EventBean(1262611, true));
+                EventBus.getDefault().post(new EventBean(EventBean.STORAGE_REQUEST_PERMISSION, true));
             } else {
                 if (!list.get(position).isH()) {
                     showVipDialog(R.string.douyin_vip);
@@ -525,7 +525,7 @@ public class HomeDetailFragmentOld extends LazyFragment {
 
         Log.e("steep:", "3");
 
-        EventBus.getDefault().post(new EventBean(189, true));
+        EventBus.getDefault().post(new EventBean(EventBean.SELECT_HOME_TAB, true));
         showLoading();
         loading = true;
         binding.imagesCard.setVisibility(View.GONE);
@@ -543,7 +543,7 @@ public class HomeDetailFragmentOld extends LazyFragment {
         params.put("url", url);
         HttpClient.getInstance(getApplicationContext()).post(Constant.HOST + "supurge-parse-v2", params, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String message) throws IOException {
+            public void success(String result, String requestUrl) throws IOException {
                 Log.e("steep:", "4");
                 // Cleared on the callback's thread, before the posted generateList runs. A new
                 // request may start before the list is rebuilt.
@@ -568,8 +568,8 @@ public class HomeDetailFragmentOld extends LazyFragment {
         });
 
         // The image click listener is re-assigned on every request, replacing the previous one.
-        adapter_images.setRecyclerItemClickListener((position, list1) -> {
-            Log.e("image:", list1.get(position).getUrl());
+        adapter_images.setRecyclerItemClickListener((position, images) -> {
+            Log.e("image:", images.get(position).getUrl());
 
         });
     }
@@ -813,13 +813,13 @@ public class HomeDetailFragmentOld extends LazyFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean event) {
         Log.i(TAG, "EventBus type:" + event.getType());
-        if (event.getType() == 5) {
+        if (event.getType() == EventBean.ADVER_REFRESH) {
             refreshAdver();
-        } else if (event.getType() == 9) {
+        } else if (event.getType() == EventBean.ADVER_POPUP) {
             Log.e("elan popup", "ok");
-            PopupDialog cmp = new PopupDialog(getContext());
-            cmp.show();
-        } else if (event.getType() == 14) {
+            PopupDialog popupDialog = new PopupDialog(getContext());
+            popupDialog.show();
+        } else if (event.getType() == EventBean.TASK_PAGE_PAY_STATE) {
             // Clearing end_url before the simulated tap makes the button run a fresh parse of the
             // current text.
             end_url = null;
