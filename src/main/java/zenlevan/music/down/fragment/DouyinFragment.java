@@ -102,7 +102,7 @@ public class DouyinFragment extends LazyFragment {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityDouyinDetail.class);
-            intent.putExtra("id", ((SalonBean.DataBean.ListBean) items.get(position)).getId());
+            intent.putExtra("id", items.get(position).getId());
             startActivity(intent);
         });
     }
@@ -113,7 +113,7 @@ public class DouyinFragment extends LazyFragment {
         Log.e("id", id + "");
         HttpClient.getInstance(getContext()).get(Constant.HOST + "douyin-account?id=" + id + "&page=" + page, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String responseCode) throws IOException {
+            public void success(String result, String requestUrl) throws IOException {
 
                 // The refresh indicator is finished before parsing, so it stops even if the JSON
                 // does not match SalonBean.
@@ -125,8 +125,8 @@ public class DouyinFragment extends LazyFragment {
                         // page advances only after a successful response, so the next request asks
                         // for the following page.
                         page++;
-                        SalonBean listBeans = new Gson().fromJson(result, SalonBean.class);
-                        last_page = listBeans.getData().getLast_page();
+                        SalonBean salonBean = new Gson().fromJson(result, SalonBean.class);
+                        last_page = salonBean.getData().getLast_page();
                         if (last_page > 1) {
                             refreshLayout.setEnableLoadMore(true);
                         }
@@ -134,7 +134,7 @@ public class DouyinFragment extends LazyFragment {
                         Log.e("id:", id + "");
                         // list is the adapter's own list, so adding to it and notifying is enough
                         // to show the new rows.
-                        list.addAll(listBeans.getData().getList());
+                        list.addAll(salonBean.getData().getList());
                         salonAdapter.notifyDataSetChanged();
                     }
                 });

@@ -50,8 +50,8 @@ public class SalonFragment extends LazyFragment {
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
         setContentView(R.layout.fragment_salon);
-        recyclerView = (RecyclerView) findViewById(R.id.salon_recycler_view);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout_salon);//刷新
+        recyclerView = findViewById(R.id.salon_recycler_view);
+        refreshLayout = findViewById(R.id.refreshLayout_salon);//刷新
         refreshLayout.setRefreshHeader(new MaterialHeader(getApplicationContext()).setColorSchemeColors(getResources().getColor(R.color.colorAccent)));
         // A no-argument Handler binds to the current thread's looper, so the response posts below
         // run on the thread that built the view.
@@ -62,7 +62,7 @@ public class SalonFragment extends LazyFragment {
         recyclerView.setAdapter(salonAdapter);
 
         refreshLayout.autoRefresh();
-        refreshLayout.setOnRefreshListener(val->{
+        refreshLayout.setOnRefreshListener(layout->{
             page=1;//重置为第一页
             // The list is emptied before the request, so if the request fails the list stays
             // empty.
@@ -71,7 +71,7 @@ public class SalonFragment extends LazyFragment {
             initData(new FinishCallBack() {
                 @Override
                 public void finish() {
-                    val.finishRefresh();
+                    layout.finishRefresh();
                 }
             });
         });

@@ -34,7 +34,6 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.http.RequestParams;
 
 /**
  * Paged list fragment whose id is passed as a String argument. The page field holds the next page
@@ -136,7 +135,6 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
     }
 
     private void initData(FinishCallBack callBack){
-        RequestParams params=new RequestParams(Constant.HOST+"telep-list?id="+id);
         Log.e("id",id);
         HttpClient.getInstance(getContext()).get(Constant.HOST+"telep-list?id="+id+"&page="+page, new HttpClient.MyCallback() {
             @Override
@@ -159,9 +157,9 @@ public class TelepListFragment extends com.shizhefei.fragment.LazyFragment {
                                 // Gson's parser. Each element becomes one TelepItemBean.
                                 JsonArray array=parser.parse(jsonObject.getJSONObject("data").getString("data")).getAsJsonArray();
                                 Gson gson=new Gson();
-                                for (JsonElement ja:array){
+                                for (JsonElement element:array){
 
-                                    TelepItemBean itemBean=gson.fromJson(ja,TelepItemBean.class);
+                                    TelepItemBean itemBean=gson.fromJson(element,TelepItemBean.class);
                                     list.add(itemBean);
 
                                 }
