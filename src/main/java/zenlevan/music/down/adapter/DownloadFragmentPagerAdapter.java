@@ -50,7 +50,7 @@ public class DownloadFragmentPagerAdapter extends IndicatorViewPager.IndicatorFr
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_telep_toptab, container, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.text);
+        TextView textView = convertView.findViewById(R.id.text);
         textView.setText(tabs.get(position));
         return convertView;
     }
@@ -58,7 +58,8 @@ public class DownloadFragmentPagerAdapter extends IndicatorViewPager.IndicatorFr
     @Override
     public Fragment getFragmentForPage(int position) {
         Log.e("position:", position + "");
-        // Page 0 gets 3 and every other page gets 4. With three tabs, pages 1 and 2 both get 4.
-        return DownloadMusicFragment.getInstance(position==0?3:4);
+        // Page 0 gets TYPE_MUSIC and every other page gets TYPE_VIDEO. With three tabs, pages 1 and
+        // 2 both get TYPE_VIDEO.
+        return DownloadMusicFragment.getInstance(position==0?DownloadMusicFragment.TYPE_MUSIC:DownloadMusicFragment.TYPE_VIDEO);
     }
 }

@@ -34,7 +34,7 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
     SearchListAdapter adapter;
     int listPosition;
 
-    private static int Type = 3;
+    private static int type = TYPE_MUSIC;
 
 
     /**
@@ -65,8 +65,8 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
         Bundle bundle = getArguments();
         // Falls back to TYPE_MUSIC when "type" is absent. Any value other than TYPE_MUSIC lists
         // videos.
-        Type = bundle.getInt("type", 3);
-        if (Type == TYPE_MUSIC) {
+        type = bundle.getInt("type", TYPE_MUSIC);
+        if (type == TYPE_MUSIC) {
             list = FileUtils.getLocalMusic();
 
         } else {
@@ -85,10 +85,10 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
                 playSelectDialog.show();
                 playSelectDialog.setOnClickListener(new PlaySelectDialog.OnClickListener() {
                     @Override
-                    public void OnClick(View view, int i) {
+                    public void OnClick(View view, int choice) {
                         playSelectDialog.dismiss();
                         // 1 means play. Every other value from the dialog means share.
-                        if (i == 1) {
+                        if (choice == 1) {
                             //play
                             if (dataBeanList.get(listPosition).getType() == TYPE_MUSIC) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -97,7 +97,7 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
                                 } else {
                                     // Before API 24 the file URI is sent directly; path is the
                                     // file's full path.
-                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("oneshot", 0);
                                     intent.putExtra("configchange", 0);
@@ -111,7 +111,7 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     play(dataBeanList.get(listPosition).getPath(), TYPE_VIDEO);
                                 } else {
-                                    Intent intent = new Intent("android.intent.action.VIEW");
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     intent.putExtra("oneshot", 0);
                                     intent.putExtra("configchange", 0);
@@ -177,34 +177,31 @@ public class DownloadMusicFragment extends com.shizhefei.fragment.LazyFragment {
      * and the file lies under its configured paths.
      */
     public Uri getUri(String path) {
-        Uri uri;
-
-        File apkFile = new File(path);
-        if (!apkFile.exists()) {
+        File file = new File(path);
+        if (!file.exists()) {
             Log.e("TAG", "不存在");
             return null;
         } else {
-            uri = FileProvider.getUriForFile(getContext(), "zenlevan.music.down.provider", apkFile);
-            return uri;
+            return FileProvider.getUriForFile(getContext(), "zenlevan.music.down.provider", file);
         }
 
     }
 
-    public void play(String path, int MediaType) {
+    public void play(String path, int mediaType) {
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         Log.e("TAG", path);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // Gives the app that receives the intent temporary access to the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        File apkFile = new File(path);
+        File file = new File(path);
         // A missing file ends the call with only a log entry; the user sees nothing.
-        if (!apkFile.exists()) {
+        if (!file.exists()) {
             Log.e("TAG", "不存在");
             return;
         }
-        Uri uri = FileProvider.getUriForFile(getContext(), "zenlevan.music.down.provider", apkFile);
+        Uri uri = FileProvider.getUriForFile(getContext(), "zenlevan.music.down.provider", file);
         Log.e("TAG", uri.toString());
-        if (MediaType == TYPE_MUSIC) {
+        if (mediaType == TYPE_MUSIC) {
             intent.setDataAndType(uri, "audio/*");
         } else {
             intent.setDataAndType(uri, "video/*");
