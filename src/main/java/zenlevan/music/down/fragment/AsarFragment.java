@@ -48,7 +48,7 @@ public class AsarFragment extends LazyFragment {
     private SmartRefreshLayout refreshLayout;
     private CatalogAdapter catalogAdapter;
     private Handler handler;
-    private boolean lisrended = false;
+    private boolean loaded = false;
     private int page = 1;
     private int last_page = 0;
     private List<CatalogBean.DataBean.ListBean> list = new ArrayList<>();
@@ -129,12 +129,12 @@ public class AsarFragment extends LazyFragment {
     private void initData(FinishCallBack callBack) {
         HttpClient.getInstance(getContext()).get(Constant.HOST + "catalog?type=" + type + "&page=" + page, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String key) throws IOException {
+            public void success(String result, String requestUrl) throws IOException {
                 // The indicator stops before the response is parsed, so it can close a moment
                 // before the grid updates.
                 callBack.finish();
                 Log.e("result", result);
-                lisrended = true;
+                loaded = true;
                 // The handler was created on the thread that built the view, so the list, adapter
                 // and layout are only touched there.
                 handler.post(new Runnable() {
@@ -180,36 +180,35 @@ public class AsarFragment extends LazyFragment {
                 });
             }
         });
-        // The lambda's list parameter hides the field, so its items must be cast.
-        catalogAdapter.setRecyclerItemClickListener((i, list) -> {
+        // The lambda's list parameter hides the field.
+        catalogAdapter.setRecyclerItemClickListener((position, list) -> {
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
             } else {
                 // 已登录
                 Intent intent = new Intent(getContext(), ArticleListActivity.class);
-                intent.putExtra("id", ((CatalogBean.DataBean.ListBean)list.get(i)).getId());
-                intent.putExtra("type", ((CatalogBean.DataBean.ListBean)list.get(i)).getType());
-                intent.putExtra("name", ((CatalogBean.DataBean.ListBean)list.get(i)).getTitle());
-                intent.putExtra("description", ((CatalogBean.DataBean.ListBean)list.get(i)).getDescription());
-                intent.putExtra("cover", ((CatalogBean.DataBean.ListBean)list.get(i)).getCover());
+                intent.putExtra("id", list.get(position).getId());
+                intent.putExtra("type", list.get(position).getType());
+                intent.putExtra("name", list.get(position).getTitle());
+                intent.putExtra("description", list.get(position).getDescription());
+                intent.putExtra("cover", list.get(position).getCover());
                 startActivity(intent);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                final RefreshLayout that = refreshLayout;
                 Log.e("this is true: ", (page > last_page) + "");
                 // Past the last page the indicator is just closed without a request.
                 if (page <= last_page) {
                     initData(new FinishCallBack() {
                         @Override
                         public void finish() {
-                            that.finishLoadMore();
+                            refreshLayout.finishLoadMore();
                         }
                     });
                 } else {
-                    that.finishLoadMore();
+                    refreshLayout.finishLoadMore();
                 }
 
             }
@@ -221,7 +220,7 @@ public class AsarFragment extends LazyFragment {
      * anything else), 4 is the cover URL. A missing value or fewer than five fields throws inside
      * the try, so the card stays hidden.
      */
-    private void loadRed() {
+    private void showResumeCard() {
         try {
             String temp_catalog = PreferencesUtil.getInstance(getApplicationContext()).loadString("temp_catalog", null);
             String[] split = temp_catalog.split("#", -1);

@@ -61,7 +61,7 @@ public class CatalogFragment extends LazyFragment {
     private ArrayList<Fragment> fragments;
     private MagicIndicator indicator;
     private ViewPager viewPager;
-    private boolean lisrended = false;
+    private boolean loaded = false;
     private View music_controller;
     private ImageView music_controller_playpause;
     private UyTextView music_title;
@@ -107,13 +107,13 @@ public class CatalogFragment extends LazyFragment {
             asarBannerBean.setXBannerId("sdsd");
             asarBannerBeanList.add(asarBannerBean);
         }
-        // Sends the service broadcast with action 3, then toggles PlayerManager. Any exception,
+        // Sends the service broadcast with ACTION_CLOSE, then toggles PlayerManager. Any exception,
         // including a null context from requireNonNull, is swallowed, so the tap then does
         // nothing.
         music_controller_playpause.setOnClickListener(v -> {
             try {
                 Intent intent = new Intent(MusicService.ACTION);
-                intent.putExtra(MusicService.KEY_USR_ACTION, 3);
+                intent.putExtra(MusicService.KEY_USR_ACTION, MusicService.ACTION_CLOSE);
                 Objects.requireNonNull(getContext()).sendBroadcast(intent);
             if (PlayerManager.getInstance().isPlaying()) {
                 PlayerManager.getInstance().pauseAudio();
@@ -152,13 +152,13 @@ public class CatalogFragment extends LazyFragment {
             music_controller.setVisibility(View.VISIBLE);
             music_title.setText(PlayerManager.getInstance().getAlbum().getTitle()+" "+PlayerManager.getInstance().getCurrentPlayingMusic().getTitle());
         });
-        PlayerManager.getInstance().getPauseLiveData().observe(this, changeMusic -> {
+        PlayerManager.getInstance().getPauseLiveData().observe(this, paused -> {
             Log.e("pauseLiveData","");
             updatePlayController();
         });
         // now_playing is only ever set to true in this class. It stays true for the fragment's
-        // life and changes how loadR's confirm button behaves.
-        PlayerManager.getInstance().getPlayingMusicLiveData().observe(this, changeMusic -> {
+        // life and changes how showResumePrompt's confirm button behaves.
+        PlayerManager.getInstance().getPlayingMusicLiveData().observe(this, playingMusic -> {
             Log.e("getPlayingMusicLiveData","play");
             now_playing=true;
             updatePlayController();
@@ -166,7 +166,7 @@ public class CatalogFragment extends LazyFragment {
         //请求分类列表
         HttpClient.getInstance(getContext()).get(Constant.HOST + "catalog-type", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String responseCode) throws IOException {
+            public void success(String result, String requestUrl) throws IOException {
                 // Views, lists and the adapter are changed only inside handler.post. handler was
                 // created in onCreateViewLazy, so the work runs on that thread.
                 handler.post(new Runnable() {
@@ -179,9 +179,9 @@ public class CatalogFragment extends LazyFragment {
                         Log.e("catalog-type:",result);
                         try {
                            // The resume prompt appears only when nothing is playing. Errors from
-                           // the player or from loadR must not stop the tabs from being built.
+                           // the player or from showResumePrompt must not stop the tabs from being built.
                            if(!PlayerManager.getInstance().isPlaying()){
-                               loadR();
+                               showResumePrompt();
                            }
                         }catch (Exception ignored){
 
@@ -200,8 +200,8 @@ public class CatalogFragment extends LazyFragment {
                         }
                         viewPager.setAdapter(new FragmentPagerAdapter(getFragmentManager()) {
                             @Override
-                            public Fragment getItem(int i) {
-                                return fragments.get(i);
+                            public Fragment getItem(int position) {
+                                return fragments.get(position);
                             }
 
                             @Override
@@ -226,7 +226,7 @@ public class CatalogFragment extends LazyFragment {
 
 
     }
-    public String JSONTokener(String in)
+    public String stripBom(String in)
     { // consume an optional byte order mark (BOM) if it exists
         if (in != null && in.startsWith("\ufeff")) {
             in = in.substring(1);
@@ -253,18 +253,18 @@ public class CatalogFragment extends LazyFragment {
      * or fewer than 3 fields throws inside the try, so no dialog is shown. Fields 3 and 4 are read
      * only when confirm is pressed.
      */
-    public void loadR(){
+    public void showResumePrompt(){
         try {
-            String jsonStr=PreferencesUtil.getInstance(getApplicationContext()).loadString("temp_catalog",null);
-            String[] arr = jsonStr.split("#", -1);
-            Log.e("jsonStr:",jsonStr);
+            String tempCatalog=PreferencesUtil.getInstance(getApplicationContext()).loadString("temp_catalog",null);
+            String[] arr = tempCatalog.split("#", -1);
+            Log.e("jsonStr:",tempCatalog);
             Modal warningDialog =new Modal(getContext(),null);
-            String otext="ئاڭلامسىز؟";
+            String question="ئاڭلامسىز؟";
             // When type is 1 the first prompt text is used; any other type uses the second.
             if(Integer.parseInt(arr[2])!=1){
-                otext="\u0626\u200d\u0648\u0642\u0627\u0645\u0633\u0649\u0632\u061f";
+                question="\u0626\u200d\u0648\u0642\u0627\u0645\u0633\u0649\u0632\u061f";
             }
-            warningDialog.setDialogText("«"+arr[0]+"» نى داۋاملىق "+otext);
+            warningDialog.setDialogText("«"+arr[0]+"» نى داۋاملىق "+question);
             warningDialog.setCancelText("بولدىلا");
             warningDialog.setConfirmText("ماقۇل");
             warningDialog.setCancelable(false);
