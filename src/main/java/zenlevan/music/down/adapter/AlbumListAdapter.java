@@ -64,13 +64,13 @@ public class AlbumListAdapter extends RecyclerView.Adapter<AlbumListAdapter.MySe
     @Override
     public void onBindViewHolder(MySearchHolder holder, final int position) {
 
-        final Album ConInfo = list.get(position);
+        final Album album = list.get(position);
 
         // The radius is in pixels.
         RoundedCorners roundedCorners = new RoundedCorners(10);
-        Glide.with(context).load(ConInfo.getCover()).apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.iconIv);
+        Glide.with(context).load(album.getCover()).apply(RequestOptions.bitmapTransform(roundedCorners)).into(holder.iconIv);
 
-        holder.nameTv.setText(ConInfo.getName());
+        holder.nameTv.setText(album.getName());
     }
 
     @Override

@@ -55,8 +55,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
         // This is inflated without a parent, so the root's layout width and height from the item
         // XML are not applied.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_article_list, null);
-        ArticleListAdapter.ArticleListHolder uHolder = new ArticleListAdapter.ArticleListHolder(itemView);
-        return uHolder;
+        return new ArticleListAdapter.ArticleListHolder(itemView);
     }
 
     @Override

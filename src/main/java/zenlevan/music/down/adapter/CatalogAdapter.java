@@ -51,8 +51,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.MyCatalo
         // This is inflated with no parent, so the root layout params from the item XML are not
         // applied.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_catalog, null);
-        CatalogAdapter.MyCatalogHolder uHolder = new CatalogAdapter.MyCatalogHolder(itemView);
-        return uHolder;
+        return new CatalogAdapter.MyCatalogHolder(itemView);
     }
 
     @SuppressLint("SetTextI18n")

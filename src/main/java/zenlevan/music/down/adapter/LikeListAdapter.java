@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import zenlevan.music.down.R;
 import zenlevan.music.down.bean.MyLikeBean;
+import zenlevan.music.down.fragment.DownloadMusicFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,17 +61,17 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.MySear
     @Override
     public void onBindViewHolder(MySearchHolder holder, final int position) {
 
-        final MyLikeBean.DataBean.ListBean ConInfo = list.get(position);
+        final MyLikeBean.DataBean.ListBean song = list.get(position);
 
         // A null cover gets a fixed icon, set explicitly so a recycled row does not keep the
         // previous image.
-        if(ConInfo.getCover()!=null){
-            x.image().bind(holder.iconIv, ConInfo.getCover());
+        if(song.getCover()!=null){
+            x.image().bind(holder.iconIv, song.getCover());
         }else{
-            holder.iconIv.setImageResource(getImgByType(3));
+            holder.iconIv.setImageResource(getImgByType(DownloadMusicFragment.TYPE_MUSIC));
         }
 
-        holder.nameTv.setText(ConInfo.getName());
+        holder.nameTv.setText(song.getName());
     }
 
     @Override
@@ -79,14 +80,15 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.MySear
     }
 
     /**
-     * Types 3 and 4 pick different icons, and any other type falls back to the music icon.
+     * TYPE_MUSIC and TYPE_VIDEO pick different icons, and any other type falls back to the music
+     * icon.
      */
     private int getImgByType(int type) {
         switch (type){
-            case 3:
+            case DownloadMusicFragment.TYPE_MUSIC:
                 return R.mipmap.list_icon_music;
 
-            case 4:
+            case DownloadMusicFragment.TYPE_VIDEO:
                 return R.mipmap.list_icon_video;
 
             default:

@@ -32,7 +32,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyListHolder> 
     private OnRecyclerItemClickListener monItemClickListener;
 
     public interface OnRecyclerItemClickListener{
-        void onItemClick(int pos, List<ListBean.DataBean> iconlist);
+        void onItemClick(int pos, List<ListBean.DataBean> list);
     }
 
     public void setRecyclerItemClickListener(OnRecyclerItemClickListener monItemClickListener){

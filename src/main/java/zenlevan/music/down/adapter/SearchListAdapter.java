@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import zenlevan.music.down.R;
 import zenlevan.music.down.bean.Music;
+import zenlevan.music.down.fragment.DownloadMusicFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,16 +32,16 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.My
     private OnRecyclerItemClickListener monItemClickListener;
 
     /**
-     * Removes row d and animates the removal, then rebinds the rows after it because their
-     * positions shifted. Example: with 5 items, deleting d=1 leaves 4, and
-     * notifyItemRangeChanged(1, 3) refreshes positions 1 to 3. When d was the last index, no rows
-     * follow and the range update is skipped.
+     * Removes the row at position and animates the removal, then rebinds the rows after it
+     * because their positions shifted. Example: with 5 items, deleting position 1 leaves 4, and
+     * notifyItemRangeChanged(1, 3) refreshes positions 1 to 3. When position was the last index,
+     * no rows follow and the range update is skipped.
      */
-    public void deleteItem(int d){
-        list.remove(d);
-        notifyItemRemoved(d);
-        if (d!=list.size()){
-            notifyItemRangeChanged(d,list.size()-d);
+    public void deleteItem(int position){
+        list.remove(position);
+        notifyItemRemoved(position);
+        if (position!=list.size()){
+            notifyItemRangeChanged(position,list.size()-position);
         }
     }
 
@@ -84,15 +85,15 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.My
         return list.size();
     }
 
-    // type 4 is video, everything else uses the music icon
+    // TYPE_VIDEO is video, everything else uses the music icon
     private int getImgByType(int type) {
-        int object = R.mipmap.list_icon_music;
+        int icon = R.mipmap.list_icon_music;
         switch (type) {
-            case 4:
-                object = R.mipmap.list_icon_video;
+            case DownloadMusicFragment.TYPE_VIDEO:
+                icon = R.mipmap.list_icon_video;
                 break;
         }
-        return object;
+        return icon;
     }
     /*
      *条目点击事件的
