@@ -4,11 +4,11 @@ import com.google.gson.annotations.SerializedName;
 
 public class TransferData {
 
-    @com.google.gson.annotations.SerializedName("id") private String id;
+    @SerializedName("id") private String id;
     /**
      * amount arrives as a String and must be parsed before any arithmetic.
      */
-    @com.google.gson.annotations.SerializedName("amount") private String amount;
+    @SerializedName("amount") private String amount;
     @SerializedName("mch_id") private String mch_id;
     @SerializedName("state") private int state;
     /**
