@@ -103,7 +103,7 @@ public class HomeDetailFragmentOld extends LazyFragment {
     private String TAG = HomeDetailFragmentOld.class.getSimpleName();
     private List<ParseBean.DataBean> list = new ArrayList<>();
     private List<ParseBean.DataBean.ParseImages> images_list = new ArrayList<>();
-    private UnifiedBannerView bv;
+    private UnifiedBannerView bannerView;
 
     // 生成微信请求的 transaction
     static String buildTransaction(String type) {
@@ -830,8 +830,8 @@ public class HomeDetailFragmentOld extends LazyFragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (bv != null) {
-            bv.setLayoutParams(getUnifiedBannerLayoutParams());
+        if (bannerView != null) {
+            bannerView.setLayoutParams(getUnifiedBannerLayoutParams());
         }
     }
 
