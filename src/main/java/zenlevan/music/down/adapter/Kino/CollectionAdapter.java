@@ -50,8 +50,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
         // With a null root, the item layout's own layout_width and layout_height are not applied,
         // and RecyclerView gives the row its default layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_film_collection,null);
-        MyHolder myHolder = new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.My
     }
 
     public interface OnRecyclerItemClickListener{
-        void onItemClick(int position, List<FilmCollectionListBean.Data> datas);
+        void onItemClick(int position, List<FilmCollectionListBean.Data> list);
     }
 
 }

@@ -46,8 +46,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         // Inflating against the parent without attaching keeps the item layout's own layout
         // params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_film_comments,parent, false);
-        CommentsViewHolder commentsViewHolder = new CommentsViewHolder(view);
-        return commentsViewHolder;
+        return new CommentsViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

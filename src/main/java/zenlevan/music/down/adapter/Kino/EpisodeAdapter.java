@@ -54,8 +54,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view= LayoutInflater.from(context).inflate(R.layout.item_film_episode,parent, false);
-        EpisodeViewHolder holder = new EpisodeViewHolder(view);
-        return holder;
+        return new EpisodeViewHolder(view);
     }
 
     @Override

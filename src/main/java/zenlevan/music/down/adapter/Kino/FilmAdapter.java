@@ -76,7 +76,6 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (getItemViewType(position) == TYPE_AD) {
 
             // The ad row binds nothing and shows its layout as inflated.
-            AdViewHolder adHolder = (AdViewHolder) holder;
         } else {
             // 普通内容视图
             MyFilmHolder filmHolder = (MyFilmHolder) holder;

@@ -76,7 +76,6 @@ public class FilmAdapterElan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (getItemViewType(position) == TYPE_AD) {
 
             // Nothing is bound to the ad row.
-            FilmAdapterElan.AdViewHolder adHolder = (FilmAdapterElan.AdViewHolder) holder;
         } else {
             // 普通内容视图
             FilmAdapterElan.MyFilmHolder filmHolder = (FilmAdapterElan.MyFilmHolder) holder;

@@ -47,8 +47,7 @@ public class FilmRandomAdapter extends RecyclerView.Adapter<FilmRandomAdapter.My
     public MyFilmHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_film_random_card,null);
-        MyFilmHolder myFilmHolder = new MyFilmHolder(view);
-        return myFilmHolder;
+        return new MyFilmHolder(view);
     }
 
     @Override

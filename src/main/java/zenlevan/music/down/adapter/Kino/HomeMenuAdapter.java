@@ -44,8 +44,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyHome
         // With a null root, the item layout's layout_width and layout_height are dropped and
         // RecyclerView's defaults apply.
         View view = LayoutInflater.from(context).inflate(R.layout.item_film_home_menu,null);
-        MyHomeMenuHolder holder = new MyHomeMenuHolder(view);
-        return holder;
+        return new MyHomeMenuHolder(view);
     }
 
     @Override

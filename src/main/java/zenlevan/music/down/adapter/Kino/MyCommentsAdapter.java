@@ -29,8 +29,8 @@ public class MyCommentsAdapter extends RecyclerView.Adapter<MyCommentsAdapter.Co
         this.context = context;
     }
 
-    public void setOnDelItemClickListener(OnDelItemClickListener onItemClickListener) {
-        this.onDelItemClickListener = onItemClickListener;
+    public void setOnDelItemClickListener(OnDelItemClickListener listener) {
+        this.onDelItemClickListener = listener;
     }
 
     /**
@@ -70,9 +70,9 @@ public class MyCommentsAdapter extends RecyclerView.Adapter<MyCommentsAdapter.Co
 
         public CommentsViewHolder(View view) {
             super(view);
-            content = (UyTextView) view.findViewById(R.id.content);
-            film_detail = (UyButton) view.findViewById(R.id.film_detail);
-            delete = (UyButton) view.findViewById(R.id.delete);
+            content = view.findViewById(R.id.content);
+            film_detail = view.findViewById(R.id.film_detail);
+            delete = view.findViewById(R.id.delete);
 
             film_detail.setOnClickListener(v -> {
                 // A row being removed or no longer bound has no position (-1) and opens nothing.
@@ -84,7 +84,7 @@ public class MyCommentsAdapter extends RecyclerView.Adapter<MyCommentsAdapter.Co
                 view.getContext().startActivity(intent);
             });
 
-            delete.setOnClickListener(V -> {
+            delete.setOnClickListener(v -> {
                 if (onDelItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // This only reports the click of a bound row. The handler decides whether to
                     // call deleteItem with this position.
@@ -95,7 +95,7 @@ public class MyCommentsAdapter extends RecyclerView.Adapter<MyCommentsAdapter.Co
     }
 
     public interface OnDelItemClickListener {
-        void onClick(int position, List<FilmCommentsBean.DataBean> item);
+        void onClick(int position, List<FilmCommentsBean.DataBean> list);
     }
 
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.zenlevan.uyview.UyTextView;
 
@@ -38,7 +37,7 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.MyHolder> {
         /**
          * Gets the position and the whole list, so the handler picks the entry itself.
          */
-        void onItemClick(int position, List<LelinkServiceInfo> itemBeans);
+        void onItemClick(int position, List<LelinkServiceInfo> list);
     }
 
     // Define the method to initiate recyclerview the click line
@@ -50,14 +49,12 @@ public class TvAdapter extends RecyclerView.Adapter<TvAdapter.MyHolder> {
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tv_list, parent, false);
-        MyHolder myFilmHolder = new MyHolder(view);
-        return myFilmHolder;
+        return new MyHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         holder.tv_name.setText(list.get(position).getName());
-        RoundedCorners roundedCorners = new RoundedCorners(15);
     }
 
     @Override
