@@ -115,10 +115,10 @@ public class KinoFragment extends LazyFragment {
         // Sizes the st_height spacer to the status bar height, so the content below it starts
         // under the bar.
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(getApplicationContext());
-        LinearLayout frameLayout = (LinearLayout) findViewById(R.id.st_height);
-        ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
+        LinearLayout statusBarSpacer = findViewById(R.id.st_height);
+        ViewGroup.LayoutParams layoutParams = statusBarSpacer.getLayoutParams();
         layoutParams.height = statusBarHeight;
-        frameLayout.setLayoutParams(layoutParams);
+        statusBarSpacer.setLayoutParams(layoutParams);
 
         // Wraps the whole list as a single element, so the titles keep their order
         List<List<String>> titles = Arrays.asList(dataType);
@@ -170,7 +170,7 @@ public class KinoFragment extends LazyFragment {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
-                final TextView textView = (TextView) customLayout.findViewById(R.id.title_text);
+                final TextView textView = customLayout.findViewById(R.id.title_text);
                 // textView is captured by the listener below, so selection changes can restyle it.
                 textView.setText(dataType.get(index));
                 textView.setTextSize(14);
@@ -252,10 +252,10 @@ public class KinoFragment extends LazyFragment {
         // Event 1001 switches to page TUR_FRAGMENT (index 2, KinoCatFragment), then re-posts its
         // data as event 1002. The page switch happens before the re-post.
         if (event.getType() == 1001) {
-            String targetSring = event.getData().toString();
-            Log.e("target string:", targetSring);
+            String targetString = event.getData().toString();
+            Log.e("target string:", targetString);
             binding.viewPagerKino.setCurrentItem(TUR_FRAGMENT, false);
-            EventBus.getDefault().post(new EventBean(1002, targetSring));
+            EventBus.getDefault().post(new EventBean(1002, targetString));
 
         }
     }

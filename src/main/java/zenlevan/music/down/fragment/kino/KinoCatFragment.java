@@ -62,7 +62,7 @@ public class KinoCatFragment extends LazyFragment {
     private List<DiscoverBean.Data.Categories> categories = new ArrayList<>();
     private FragmentContainerHelper fragmentContainerHelperFlags;
     private FragmentContainerHelper fragmentContainerHelperRegions;
-    private FragmentContainerHelper fragmentContainerHelperCaegories;
+    private FragmentContainerHelper fragmentContainerHelperCategories;
     private String flag_id = null;
     private String region_id = null;
     private String category_id = null;
@@ -141,7 +141,7 @@ public class KinoCatFragment extends LazyFragment {
             }
         });
 
-        filmAdapter.setRecyclerItemClickListener((position, data) -> {
+        filmAdapter.setRecyclerItemClickListener((position, items) -> {
             // Opening a film requires login; otherwise only the login dialog is shown.
             if (!MyApplication.getInstance().isLogin()) {
                 //没有登录
@@ -149,7 +149,7 @@ public class KinoCatFragment extends LazyFragment {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) data.get(position)).getId());
+            intent.putExtra("id", items.get(position).getId());
             startActivity(intent);
         });
     }
@@ -188,11 +188,11 @@ public class KinoCatFragment extends LazyFragment {
     private void initMagicIndicator() {
         fragmentContainerHelperFlags = new FragmentContainerHelper();
         fragmentContainerHelperRegions = new FragmentContainerHelper();
-        fragmentContainerHelperCaegories = new FragmentContainerHelper();
+        fragmentContainerHelperCategories = new FragmentContainerHelper();
 
         initMagicIndicatorFlag(fragmentContainerHelperFlags);
         initMagicIndicatorRegion(fragmentContainerHelperRegions);
-        initMagicIndicatorCategory(fragmentContainerHelperCaegories);
+        initMagicIndicatorCategory(fragmentContainerHelperCategories);
     }
 
     private void initMagicIndicatorFlag(FragmentContainerHelper fragmentContainerHelper) {
@@ -405,19 +405,19 @@ public class KinoCatFragment extends LazyFragment {
     public void SelectCategory() {
         page = 1;
         list.clear();
-        TargetBean targetBeans = MyApplication.targetBeans;
+        TargetBean target = MyApplication.targetBeans;
         Log.e("this", " is select category");
-        Log.e("this", targetBeans.toString());
+        Log.e("this", target.toString());
         // A fresh map drops all earlier filters, so only the target's own key is sent.
         param = new HashMap<>();
-        fragmentContainerHelperCaegories.handlePageSelected(0, false);
+        fragmentContainerHelperCategories.handlePageSelected(0, false);
         fragmentContainerHelperFlags.handlePageSelected(0, false);
         fragmentContainerHelperRegions.handlePageSelected(0, false);
-        if (targetBeans.getTarget().equals("flag")) {
+        if (target.getTarget().equals("flag")) {
             // The search starts at index 1, so the "all" entry is never chosen here. If no id
             // matches, every row stays on its first entry and the search runs unfiltered.
             for (int i = 1; i < flags.size(); i++) {
-                if (flags.get(i).getId().equals(targetBeans.getId())) {
+                if (flags.get(i).getId().equals(target.getId())) {
                     fragmentContainerHelperFlags.handlePageSelected(i, false);
                     flag_id = flags.get(i).getId();
                     Log.e("region_id", "" + region_id);
@@ -430,7 +430,7 @@ public class KinoCatFragment extends LazyFragment {
             }
         } else if (MyApplication.targetBeans.getTarget().equals("region")) {
             for (int i = 1; i < regions.size(); i++) {
-                if (regions.get(i).getId().equals(targetBeans.getId())) {
+                if (regions.get(i).getId().equals(target.getId())) {
                     fragmentContainerHelperRegions.handlePageSelected(i, false);
                     region_id = regions.get(i).getId();
                     Log.e("region_id", "" + region_id);
@@ -443,8 +443,8 @@ public class KinoCatFragment extends LazyFragment {
             }
         } else {
             for (int i = 1; i < categories.size(); i++) {
-                if (categories.get(i).getId().equals(targetBeans.getId())) {
-                    fragmentContainerHelperCaegories.handlePageSelected(i, false);
+                if (categories.get(i).getId().equals(target.getId())) {
+                    fragmentContainerHelperCategories.handlePageSelected(i, false);
                     category_id = categories.get(i).getId();
                     Log.e("region_id", "" + region_id);
                     if (i==0){
@@ -467,8 +467,8 @@ public class KinoCatFragment extends LazyFragment {
     public void onEventMainThread(EventBean eventBean){
         // Only type 1002 is handled. Its data must turn into TargetBean JSON through toString().
         if(eventBean.getType()==1002){
-            String string = eventBean.getData().toString();
-            MyApplication.targetBeans =new Gson().fromJson(string,TargetBean.class);
+            String json = eventBean.getData().toString();
+            MyApplication.targetBeans =new Gson().fromJson(json,TargetBean.class);
             // Until the category reply has built the rows, select_category stays set and
             // attachDiscover applies the target once they exist.
             if (fragmentContainerHelperFlags != null) {

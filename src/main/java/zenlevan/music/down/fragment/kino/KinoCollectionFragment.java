@@ -53,9 +53,9 @@ public class KinoCollectionFragment extends LazyFragment {
         binding.collectionRecyclerView.setAdapter(collectionAdapter);
         binding.collectionRefresh.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R.color.colorAccent)));
 
-        collectionAdapter.setRecyclerItemClickListener((position, data) -> {
+        collectionAdapter.setRecyclerItemClickListener((position, items) -> {
             Intent intent = new Intent(getApplicationContext(), ActivityCollectionList.class);
-            intent.putExtra("id", ((FilmCollectionListBean.Data) data.get(position)).getId());
+            intent.putExtra("id", items.get(position).getId());
             startActivity(intent);
         });
 

@@ -100,7 +100,7 @@ public class KinoHomeFragment extends LazyFragment {
                 int viewType = filmAdapter.getItemViewType(position);
                 // 视图类型为 1 时占据3个span（整行）
                 // 否则占据1个span
-                return viewType == 1 ? 3 : 1;
+                return viewType == FilmAdapter.TYPE_AD ? 3 : 1;
             }
         });
 
@@ -111,26 +111,22 @@ public class KinoHomeFragment extends LazyFragment {
         incompleteAdapter = new InCompleteAdapter(incomplete, getApplicationContext());
 
         filmRandomAdapter = new FilmRandomAdapter(random, getApplicationContext());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.filmRecyclerViewIncomplete.setLayoutManager(layoutManager);
         binding.filmRecyclerViewIncomplete.setAdapter(incompleteAdapter);
 
-        homeMenuAdapter.setRecyclerItemClickListener((position, item) -> {
+        homeMenuAdapter.setRecyclerItemClickListener((position, items) -> {
             // The chosen target is stored on MyApplication and also posted as event 1001 with
             // index 3.
             MyApplication.select_category = true;
             TargetBean targetBean = new TargetBean();
-            targetBean.setTarget(((FilmHomeBean.Data.Menus) item.get(position)).getTarget());
-            targetBean.setId(((FilmHomeBean.Data.Menus) item.get(position)).getTarget_option());
+            targetBean.setTarget(items.get(position).getTarget());
+            targetBean.setId(items.get(position).getTarget_option());
             targetBean.setIndex(3);
             MyApplication.targetBeans = targetBean;
 
-            EventBean fragResembyEvent = new EventBean(1001, targetBean);
-            EventBus.getDefault().post(fragResembyEvent);
+            EventBus.getDefault().post(new EventBean(1001, targetBean));
 
         });
 
@@ -157,7 +153,7 @@ public class KinoHomeFragment extends LazyFragment {
             });
         });
 
-        filmAdapter.setRecyclerItemClickListener((position, item) -> {
+        filmAdapter.setRecyclerItemClickListener((position, items) -> {
             // A logged-out tap shows the login dialog and opens nothing.
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
@@ -165,40 +161,40 @@ public class KinoHomeFragment extends LazyFragment {
             }
 
             // 根据 flag_id 判断跳转到哪个播放页面
-            if (((FilmItemBean) item.get(position)).getFlag_id() == 6) {
+            if (items.get(position).getFlag_id() == 6) {
                 Log.e("film_is:", "film_is_duanju");
                 // flag_id 为 6 时，跳转到 ActivityDuanjuPlayer
                 Intent intent = new Intent(getApplicationContext(), ActivityDuanjuPlayer.class);
-                intent.putExtra("id", ((FilmItemBean) item.get(position)).getId());
+                intent.putExtra("id", items.get(position).getId());
                 startActivity(intent);
             } else {
                 Log.e("film_is:", "film_is_normal");
                 // 其他情况跳转到 ActivityFilmPlayer
                 Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-                intent.putExtra("id", ((FilmItemBean) item.get(position)).getId());
+                intent.putExtra("id", items.get(position).getId());
                 startActivity(intent);
             }
 
         });
 
-        incompleteAdapter.setRecyclerItemClickListener((position, item) -> {
+        incompleteAdapter.setRecyclerItemClickListener((position, items) -> {
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) item.get(position)).getId());
+            intent.putExtra("id", items.get(position).getId());
             // Only taps on this list set the incomplete extra. They always open
             // ActivityFilmPlayer, whatever the flag_id.
             intent.putExtra("incomplete", true);
             startActivity(intent);
         });
 
-        filmRandomAdapter.setRecyclerItemClickListener((position, item) -> {
+        filmRandomAdapter.setRecyclerItemClickListener((position, items) -> {
             // The modulo maps a position past the end back onto the list, e.g. position 7 with 5
             // items picks item 2. The item is read before the login check; an empty list shows no
             // rows to tap.
-            FilmItemBean bean = item.get(position % item.size());
+            FilmItemBean bean = items.get(position % items.size());
             if (!MyApplication.getInstance().isLogin()) {
                 showLoginDialog();
                 return;
@@ -226,7 +222,7 @@ public class KinoHomeFragment extends LazyFragment {
             .getInstance(getApplicationContext())
             .get(Constant.FILM_HOST + "home", new HttpClient.MyCallback() {
                 @Override
-                public void success(final String result, String message) throws IOException {
+                public void success(final String result, String url) throws IOException {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -283,7 +279,7 @@ public class KinoHomeFragment extends LazyFragment {
             .getInstance(getApplicationContext())
             .get(Constant.FILM_HOST + "latest", param, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String message) throws IOException {
+            public void success(String result, String url) throws IOException {
                 // Views and adapters are touched here, so the work is posted to handler instead of
                 // running on the callback thread.
                 handler.post(() -> {
@@ -323,7 +319,7 @@ public class KinoHomeFragment extends LazyFragment {
             .getInstance(getApplicationContext())
             .get(Constant.FILM_HOST + "random", new HttpClient.MyCallback() {
         @Override
-        public void success(String result, String message) throws IOException {
+        public void success(String result, String url) throws IOException {
             handler.post(() -> {
                 dismisLoading();
                 callBack.finish();

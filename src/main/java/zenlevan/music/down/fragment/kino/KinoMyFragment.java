@@ -62,14 +62,14 @@ public class KinoMyFragment extends LazyFragment {
         binding.filmRecyclerView.setAdapter(filmAdapter);
         binding.filmPageRefresh.setEnableRefresh(true);
 
-        filmAdapter.setRecyclerItemClickListener((position, item) -> {
+        filmAdapter.setRecyclerItemClickListener((position, items) -> {
             // A logged-out tap does nothing here. The login dialog is shown only once, at the end
             // of setup.
             if (!MyApplication.getInstance().isLogin()) {
                 return;
             }
             Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-            intent.putExtra("id", ((FilmItemBean) item.get(position)).getId());
+            intent.putExtra("id", items.get(position).getId());
             startActivity(intent);
         });
 
@@ -142,7 +142,7 @@ public class KinoMyFragment extends LazyFragment {
             .getInstance(getApplicationContext())
             .get(Constant.FILM_HOST + "view-list", param, new HttpClient.MyCallback() {
                 @Override
-                public void success(String result, String message) throws IOException {
+                public void success(String result, String url) throws IOException {
                     handler.post(() -> {
                         dismisLoading();
                         callBack.finish();
@@ -173,9 +173,9 @@ public class KinoMyFragment extends LazyFragment {
     }
 
 
-    public void showAlertDialog(int key) {
-        // The dialog is built once, with the first key it receives. Later calls reuse it, and a
-        // different key is ignored.
+    public void showAlertDialog(int messageId) {
+        // The dialog is built once, with the first message it receives. Later calls reuse it, and
+        // a different message is ignored.
         if (alertDialog == null) {
             alertDialog = new UyAlertDialog(getContext(), new UyAlertDialog.OnClickAlert() {
                 @Override
@@ -187,7 +187,7 @@ public class KinoMyFragment extends LazyFragment {
                         .getInstance(getContext())
                         .post(Constant.FILM_HOST + "remove-view-list", params, new HttpClient.MyCallback() {
                             @Override
-                            public void success(String result, String message) throws IOException {
+                            public void success(String result, String url) throws IOException {
                                 handler.post(()->{
                                     Log.e("result:", result);
                                     // The local list is emptied on any success reply, without
@@ -211,7 +211,7 @@ public class KinoMyFragment extends LazyFragment {
                 public void clickNo() {
 
                 }
-            }, key, R.string.yes, R.string.no);
+            }, messageId, R.string.yes, R.string.no);
         }
         alertDialog.show();
     }
