@@ -56,12 +56,12 @@ public class ActivityCollectionList extends BaseActivity {
         binding.filmPageRefresh.setEnableRefresh(false);
         filmAdapter.setRecyclerItemClickListener(new FilmAdapter.OnRecyclerItemClickListener() {
             @Override
-            public void onItemClick(int p, List<FilmItemBean> list) {
+            public void onItemClick(int position, List<FilmItemBean> list) {
                 // Opening the player requires a logged-in user; otherwise the login dialog is
                 // shown.
                 if(MyApplication.getInstance().isLogin()){
                     Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-                    intent.putExtra("id",list.get(p).getId());
+                    intent.putExtra("id",list.get(position).getId());
                     startActivity(intent);
                 }else {
                     showLoginDialog();
@@ -95,7 +95,7 @@ public class ActivityCollectionList extends BaseActivity {
         params.put("id", id);
         HttpClient.getInstance(this).get(Constant.FILM_HOST + "collection-films", params, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String message) throws IOException {
+            public void success(String result, String url) throws IOException {
                 // Runs before parsing, so the spinner stops even when the status is not 200.
                 callBack.finish();
                 // The handler was created on the main thread, so parsing and view updates run

@@ -62,9 +62,9 @@ public class ActivityFilmSearch extends BaseActivity {
         binding.pageBack.setOnClickListener(v -> super.onBackPressed());
         filmAdapter.setRecyclerItemClickListener(new FilmAdapter.OnRecyclerItemClickListener() {
             @Override
-            public void onItemClick(int p, List<FilmItemBean> list) {
+            public void onItemClick(int position, List<FilmItemBean> list) {
                 Intent intent = new Intent(getApplicationContext(), ActivityFilmPlayer.class);
-                intent.putExtra("id",list.get(p).getId());
+                intent.putExtra("id",list.get(position).getId());
                 startActivity(intent);
             }
         });
@@ -109,7 +109,7 @@ public class ActivityFilmSearch extends BaseActivity {
         final int search = searches;
         HttpClient.getInstance(getApplicationContext()).get(Constant.FILM_HOST + "search", param, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String message) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(() -> {
                     // Loading is dismissed on every successful reply, whichever call started the
                     // request.
@@ -178,8 +178,8 @@ public class ActivityFilmSearch extends BaseActivity {
 
     private void dismissKeyboard() {
         binding.searchPageEditText.clearFocus();
-        InputMethodManager i = (InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
-        i.hideSoftInputFromWindow(binding.searchPageEditText.getWindowToken(), 0);
+        InputMethodManager inputMethodManager = (InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(binding.searchPageEditText.getWindowToken(), 0);
     }
     @Override
     public void processClick(View view) {

@@ -93,7 +93,7 @@ public class ActivityMyComments extends BaseActivity {
 
         commentsAdapter.setOnDelItemClickListener((position, items) -> {
 
-            String id = ((FilmCommentsBean.DataBean) items.get(position)).getId();
+            String id = items.get(position).getId();
             Log.e("comment_id:",id);
             if(alertDialog == null) {
                 alertDialog = new UyAlertDialog(this, new UyAlertDialog.OnClickAlert() {
@@ -102,11 +102,11 @@ public class ActivityMyComments extends BaseActivity {
                         alertDialog.dismiss();
                         alertDialog = null;
                         showLoading();
-                        Map map = new HashMap();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("id",id);
                         HttpClient.getInstance(ActivityMyComments.this).post(Constant.FILM_HOST + "d-comments",map, new HttpClient.MyCallback() {
                             @Override
-                            public void success(String result, String headers) throws IOException {
+                            public void success(String result, String url) throws IOException {
                                 Log.e("comm",result);
                                 dismisLoading();
                                 handler.post(new Runnable() {
@@ -152,7 +152,7 @@ public class ActivityMyComments extends BaseActivity {
 
         HttpClient.getInstance(this).get(Constant.FILM_HOST + "my-comments?page=" + page, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String headers) throws IOException {
+            public void success(String result, String url) throws IOException {
 
                 handler.post(new Runnable() {
                     @Override

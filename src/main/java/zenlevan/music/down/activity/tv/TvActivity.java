@@ -82,11 +82,11 @@ public class TvActivity extends BaseActivity {
                 // Corner radius is 5dp converted to pixels and rounded to the nearest pixel. At
                 // density 2.75 this is 13.75 + 0.5 = 14.25, cast to 14. The background is black
                 // with alpha 0x99.
-                boolean flag = binding.videoView.startGlobalWindow((int) (5 * density + 0.5f), Color.parseColor("#99000000"));
+                boolean started = binding.videoView.startGlobalWindow((int) (5 * density + 0.5f), Color.parseColor("#99000000"));
                 // The activity finishes only when the global window actually started, so playback
                 // moves to the floating window. When startGlobalWindow returns false, the screen
                 // stays open.
-                if(flag) {
+                if(started) {
                     IWindowManager.getInstance().setCoustomParams(null);
                     finish();
                 }
