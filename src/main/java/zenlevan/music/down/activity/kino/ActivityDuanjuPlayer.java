@@ -164,11 +164,11 @@ public class ActivityDuanjuPlayer extends BaseActivity {
         // The adapter starts on the temp list; "load more" swaps in the full list.
         episodeAdapter = new EpisodeAdapter(episode_list_temp,this);
         binding.recyclerviewFilmEpisode.setAdapter(episodeAdapter);
-        // Sends action code 3 to MusicService; any failure is ignored.
+        // Sends ACTION_CLOSE to MusicService; any failure is ignored.
         try {
-            Intent intent1 = new Intent(MusicService.ACTION);
-            intent1.putExtra(MusicService.KEY_USR_ACTION, 3);
-            sendBroadcast(intent1);
+            Intent musicIntent = new Intent(MusicService.ACTION);
+            musicIntent.putExtra(MusicService.KEY_USR_ACTION, MusicService.ACTION_CLOSE);
+            sendBroadcast(musicIntent);
         }catch (Exception e){
 
         }
@@ -195,15 +195,15 @@ public class ActivityDuanjuPlayer extends BaseActivity {
             public void onTv() {
             }
 
-            // Starts a floating window 5 dp above the bottom. The activity finishes only if the
+            // Starts a floating window with 5 dp rounded corners. The activity finishes only if the
             // window actually started.
             @Override
             public void onWindow() {
                 float scale = getResources().getDisplayMetrics().density;
                 // dp to px with rounding: at density 3.0, 5 * 3.0 + 0.5 = 15.5, which truncates to
                 // 15.
-                int marginBottom = (int) ((5 * scale) + 0.5f);
-                boolean isStart = binding.videoView.startGlobalWindow(marginBottom, Color.parseColor("#99000000"));
+                int radius = (int) ((5 * scale) + 0.5f);
+                boolean isStart = binding.videoView.startGlobalWindow(radius, Color.parseColor("#99000000"));
                 if (isStart) {
                     IWindowManager.getInstance().setCoustomParams(null);
                     finish();
@@ -270,8 +270,8 @@ public class ActivityDuanjuPlayer extends BaseActivity {
             }
 
             @Override
-            public void onPlayerState(PlayerState state, String mes) {
-                Log.e(TAG, "s " + state.name() + "   mes  " + mes);
+            public void onPlayerState(PlayerState state, String message) {
+                Log.e(TAG, "s " + state.name() + "   mes  " + message);
                 // Player callbacks can arrive while the view is gone; this guard skips them.
                 if (binding.videoView == null) return;
                 // When an episode completes, playback moves on to the next one; on the last
@@ -284,7 +284,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
                     // hides the text after 10000 ms.
                     binding.tvBeian.setVisibility(View.VISIBLE);
                     binding.tvBeian.setText(filmDetail.getData().getBeian());
-                    Timer xTimer = new Timer();
+                    Timer beianTimer = new Timer();
                     TimerTask task= new TimerTask(){
 
                         public void run(){
@@ -300,7 +300,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
                                     });
                         }
                     };
-                    xTimer.schedule(task,10000);
+                    beianTimer.schedule(task,10000);
                 }
 
             }
@@ -742,7 +742,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
     private void UpdateEpisode(FinishCallBack callBack) {
         Log.e("savecurrent:", current + "");
         try {
-            Map params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put("index", episode_index);
             params.put("current", current);
             params.put("episode_id", filmEpisodeDetail.getData().getId());
@@ -781,8 +781,8 @@ public class ActivityDuanjuPlayer extends BaseActivity {
      * gate, playback resumes there.
      */
     @Subscribe
-    public void onEventMainThread(EventBean uaeFinishOder) {
-        if (uaeFinishOder.getType() == 1828) {
+    public void onEventMainThread(EventBean event) {
+        if (event.getType() == 1828) {
             binding.videoView.setVisibility(View.VISIBLE);
             binding.paymentBox.setVisibility(View.GONE);
             changeVideoView();
