@@ -196,52 +196,52 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     private NativeExpressMediaListener mediaListener = new NativeExpressMediaListener() {
 
         @Override
-        public void onVideoInit(NativeExpressADView nativeExpressADView) {
+        public void onVideoInit(NativeExpressADView adView) {
         }
 
         @Override
-        public void onVideoLoading(NativeExpressADView nativeExpressADView) {
+        public void onVideoLoading(NativeExpressADView adView) {
             Log.i(TAG, "onVideoLoading");
 
         }
 
         @Override
-        public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+        public void onVideoReady(NativeExpressADView adView, long videoDuration) {
             Log.i(TAG, "onVideoReady");
         }
 
         @Override
-        public void onVideoStart(NativeExpressADView nativeExpressADView) {
+        public void onVideoStart(NativeExpressADView adView) {
         }
 
         @Override
-        public void onVideoPause(NativeExpressADView nativeExpressADView) {
+        public void onVideoPause(NativeExpressADView adView) {
         }
 
         @Override
-        public void onVideoComplete(NativeExpressADView nativeExpressADView) {
+        public void onVideoComplete(NativeExpressADView adView) {
         }
 
         @Override
-        public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
+        public void onVideoError(NativeExpressADView adView, AdError error) {
             Log.i(TAG, "onVideoError");
 
         }
 
         @Override
-        public void onVideoPageOpen(NativeExpressADView nativeExpressADView) {
+        public void onVideoPageOpen(NativeExpressADView adView) {
             Log.i(TAG, "onVideoPageOpen");
 
         }
 
         @Override
-        public void onVideoPageClose(NativeExpressADView nativeExpressADView) {
+        public void onVideoPageClose(NativeExpressADView adView) {
             Log.i(TAG, "onVideoPageClose");
 
         }
 
         @Override
-        public void onVideoCached(NativeExpressADView nativeExpressADView) {
+        public void onVideoCached(NativeExpressADView adView) {
         }
     };
     /**
@@ -266,7 +266,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         @Override
-        public void onCompletion(CastBean castBean, int i) {
+        public void onCompletion(CastBean castBean, int type) {
             Log.e(TAG, " onCompletion" + castBean.url);
             // When the TV finishes an episode, the next one opens from its start unless this was
             // the last.
@@ -283,28 +283,28 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         @Override
-        public void onSeekComplete(CastBean castBean, int i) {
+        public void onSeekComplete(CastBean castBean, int position) {
             Log.e(TAG, " onSeekComplete" + castBean.url);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, int i1) {
+        public void onInfo(CastBean castBean, int what, int extra) {
             Log.e(TAG, " onInfo" + castBean.url);
         }
 
         @Override
-        public void onInfo(CastBean castBean, int i, String s) {
+        public void onInfo(CastBean castBean, int what, String data) {
             Log.e(TAG, " onInfo" + castBean.url);
         }
 
         @Override
-        public void onError(CastBean castBean, int i, int i1) {
+        public void onError(CastBean castBean, int what, int extra) {
             Log.e(TAG, " onError" + castBean.url);
         }
 
         @Override
-        public void onVolumeChanged(CastBean castBean, float v) {
-            Log.e(TAG, v + " onInfo" + castBean.url);
+        public void onVolumeChanged(CastBean castBean, float percent) {
+            Log.e(TAG, percent + " onInfo" + castBean.url);
         }
 
         @Override
@@ -372,9 +372,9 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         // A failure to broadcast is swallowed so it cannot stop this screen from opening.
         try {
             // Ask the music service to stop its own playback
-            Intent intent1 = new Intent(MusicService.ACTION);
-            intent1.putExtra(MusicService.KEY_USR_ACTION, 3);
-            sendBroadcast(intent1);
+            Intent musicIntent = new Intent(MusicService.ACTION);
+            musicIntent.putExtra(MusicService.KEY_USR_ACTION, MusicService.ACTION_CLOSE);
+            sendBroadcast(musicIntent);
         } catch (Exception e) {
 
         }
@@ -437,10 +437,10 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             public void onWindow() {
                 float density = getResources().getDisplayMetrics().density;
                 // 5 dp in pixels, rounded, for example density 3.0 gives 15.
-                int start = (int) (5 * density + 0.5f);
-                boolean resumed = binding.videoView.startGlobalWindow(start, Color.parseColor("#99000000"));
+                int radius = (int) (5 * density + 0.5f);
+                boolean started = binding.videoView.startGlobalWindow(radius, Color.parseColor("#99000000"));
                 // This screen closes only when the floating window has taken over playback.
-                if (resumed) {
+                if (started) {
                     IWindowManager.getInstance().setCoustomParams(null);
                     finish();
                 }
@@ -545,7 +545,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     public void initComments() {
         HttpClient.getInstance(this).get(Constant.FILM_HOST + "get-comments?film_id=" + id, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String reason) {
+            public void success(String result, String url) {
                 handler.post(() -> {
                     Log.e("comments:", result);
                     FilmCommentsBean filmCommentsBean = new Gson().fromJson(result, FilmCommentsBean.class);
@@ -701,10 +701,10 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             castingDialog = null;
             castingDialog = new CastingDialog(this, filmEpisodeDetail, 2);
             castingDialog.show();
-            castingDialog.setOnClickTv((qing_index, bean) -> {
-                tv_index = qing_index;
-                tv_list = bean;
-                Log.e("bean:", bean.get(tv_index).getName());
+            castingDialog.setOnClickTv((index, devices) -> {
+                tv_index = index;
+                tv_list = devices;
+                Log.e("bean:", devices.get(tv_index).getName());
                 binding.videoView.pause();
                 castingDialog.dismiss();
                 Log.e(TAG, "postition " + current);
@@ -712,7 +712,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                 // Listeners are set before connecting so the connect and playback callbacks reach
                 // this activity.
                 LelinkSourceSDK.getInstance().setConnectListener(mConnectListener).setNewPlayListener(iNewPlayerListener);
-                LelinkSourceSDK.getInstance().connect(bean.get(qing_index));
+                LelinkSourceSDK.getInstance().connect(devices.get(index));
                 LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
                 lelinkPlayerInfo.setType(102);
                 lelinkPlayerInfo.setUrl(filmEpisodeDetail.getData().getUrl());
@@ -813,7 +813,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             params.put("film_id", id);
             HttpClient.getInstance(this).post(Constant.FILM_HOST + "like", params, new HttpClient.MyCallback() {
                 @Override
-                public void success(String result, String reason) throws IOException {
+                public void success(String result, String url) throws IOException {
                     handler.post(() -> {
                         dismisLoading();
                         Log.e("likeresult:", result);
@@ -853,7 +853,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         });
 
         // Switching to a recommended film: same save-then-reset order as a season switch.
-        randomFilmAdapter.setRecyclerItemClickListener(((position, bean) -> {
+        randomFilmAdapter.setRecyclerItemClickListener(((position, films) -> {
             binding.videoView.pause();
             UpdateEpisode(new FinishCallBack() {
                 @Override
@@ -861,7 +861,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
                 }
             });
-            id = bean.get(position).getId();
+            id = films.get(position).getId();
             seasonsAdapter.updateCurrentId(id);
             episode_index = 0;
             current = 0;
@@ -979,7 +979,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         showLoading();
         HttpClient.getInstance(this).get(Constant.FILM_HOST + "show/" + id, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String reason) throws IOException {
+            public void success(String result, String url) throws IOException {
                 dismisLoading();
                 Log.e("FilmPlayerShow:", result);
                 handler.post(() -> {
@@ -1095,7 +1095,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         episodeAdapter.notifyDataSetChanged();
         HttpClient.getInstance(this).get(Constant.FILM_HOST + "play/" + episode_id, new HttpClient.MyCallback() {
             @Override
-            public void success(final String result, String reason) throws IOException {
+            public void success(final String result, String url) throws IOException {
                 dismisLoading();
                 Log.e("episode:", result);
                 Log.e("ActivityFilmPlayerEPi:", result);
@@ -1251,7 +1251,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             params.put("episode_id", filmEpisodeDetail.getData().getId());
             HttpClient.getInstance(this).post(Constant.FILM_HOST + "update-episode", params, new HttpClient.MyCallback() {
                 @Override
-                public void success(String result, String reason) throws IOException {
+                public void success(String result, String url) throws IOException {
                     Log.e("updateepisode:", result);
                     callBack.finish();
 
@@ -1492,8 +1492,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
             }
 
             if (!TextUtils.isEmpty(avtInfo.getTimePosition())) {
-                long projection = VMDate.fromTimeString(avtInfo.getTimePosition());
-                tvTime = projection;
+                tvTime = VMDate.fromTimeString(avtInfo.getTimePosition());
                 Log.i(TAG, tvTime + " ss");
 
             }
@@ -1543,32 +1542,32 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     }
 
     @Override
-    public void onADClicked(NativeExpressADView nativeExpressADView) {
+    public void onADClicked(NativeExpressADView adView) {
 
     }
 
     @Override
-    public void onADExposure(NativeExpressADView nativeExpressADView) {
+    public void onADExposure(NativeExpressADView adView) {
 
     }
 
     @Override
-    public void onADClosed(NativeExpressADView nativeExpressADView) {
+    public void onADClosed(NativeExpressADView adView) {
 
     }
 
     @Override
-    public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
+    public void onADLeftApplication(NativeExpressADView adView) {
 
     }
 
     @Override
-    public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
+    public void onRenderSuccess(NativeExpressADView adView) {
 
     }
 
     @Override
-    public void onRenderFail(NativeExpressADView nativeExpressADView) {
+    public void onRenderFail(NativeExpressADView adView) {
 
     }
 
@@ -1582,18 +1581,18 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
      */
     private IConnectListener mConnectListener = new IConnectListener() {
         @Override
-        public void onConnect(final LelinkServiceInfo info, int status) {
+        public void onConnect(final LelinkServiceInfo info, int protocol) {
             Log.e(TAG, "onConnect:" + info.getName());
-            String pro = "协议:" + status;
-            if (status == 1) {
-                pro = "Lelink";
-            } else if (status == 3) {
-                pro = "DLNA";
-            } else if (status == 4) {
-                pro = "IM";
+            String protocolName = "协议:" + protocol;
+            if (protocol == 1) {
+                protocolName = "Lelink";
+            } else if (protocol == 3) {
+                protocolName = "DLNA";
+            } else if (protocol == 4) {
+                protocolName = "IM";
             }
 
-            Log.e(TAG, "连接成功:" + info.getName() + " " + pro);
+            Log.e(TAG, "连接成功:" + info.getName() + " " + protocolName);
 
             handler.post(new Runnable() {
                 @Override
