@@ -386,8 +386,8 @@ public class ActivityDuanjuPlayer extends BaseActivity {
         binding.videoView.pause();
 
         episode_index++;
-        // Resetting to 0 keeps Player() from seeking the new episode to the old position, and
-        // UpdateEpisode reports 0 for the new index.
+        // Resetting to 0 keeps playEpisode() from seeking the new episode to the old position, and
+        // updateEpisode reports 0 for the new index.
         current = 0;
 
         // Use the preloaded episode if it is ready, otherwise load it now
@@ -396,7 +396,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
             nextEpisodeDetail = null;
             isLoadingNextEpisode = false;
 
-            UpdateEpisode(new FinishCallBack() {
+            updateEpisode(new FinishCallBack() {
                 @Override
                 public void finish() {
 
@@ -410,7 +410,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
                             episodeAdapter.notifyDataSetChanged();
                             RemoteItem remoteItem = new RemoteItem(filmEpisodeDetail.getData().getName()+"-قىسىم",filmEpisodeDetail.getData().getId(),"张杰",107362668,"00:00:00","1920x1080",filmEpisodeDetail.getData().getUrl());
                             ClingManager.getInstance().setRemoteItem(remoteItem);
-                            Player();
+                            playEpisode();
                         }catch (Exception e){
                             e.printStackTrace();
                             initEpisodes();
@@ -650,14 +650,14 @@ public class ActivityDuanjuPlayer extends BaseActivity {
                         binding.buyEpisode.setPrice(filmEpisodeDetail.getData().getPrice() + "¥");
                         // Unlike nextEpisode, playback here does not wait for the progress report
                         // to finish.
-                        UpdateEpisode(new FinishCallBack() {
+                        updateEpisode(new FinishCallBack() {
                             @Override
                             public void finish() {
                             }
                         });
                         RemoteItem remoteItem = new RemoteItem(filmEpisodeDetail.getData().getName()+"-قىسىم",filmEpisodeDetail.getData().getId(),"张杰",107362668,"00:00:00","1920x1080",filmEpisodeDetail.getData().getUrl());
                         ClingManager.getInstance().setRemoteItem(remoteItem);
-                        Player();
+                        playEpisode();
                     }
                 });
             }
@@ -674,7 +674,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
      * given both to the media player, with the shared headers map, and to the view. Errors are
      * only logged.
      */
-    private void Player(){
+    private void playEpisode(){
 
         if (filmEpisodeDetail != null) {
             if (filmEpisodeDetail.getData() != null) {
@@ -739,7 +739,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
      * callers go on either way. If building the request throws, for example before
      * filmEpisodeDetail is loaded, the exception is swallowed and finish() never runs.
      */
-    private void UpdateEpisode(FinishCallBack callBack) {
+    private void updateEpisode(FinishCallBack callBack) {
         Log.e("savecurrent:", current + "");
         try {
             Map<String, Object> params = new HashMap<>();
@@ -803,7 +803,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UpdateEpisode(new FinishCallBack() {
+        updateEpisode(new FinishCallBack() {
             @Override
             public void finish() {
 
@@ -863,7 +863,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        UpdateEpisode(new FinishCallBack() {
+        updateEpisode(new FinishCallBack() {
             @Override
             public void finish() {
 

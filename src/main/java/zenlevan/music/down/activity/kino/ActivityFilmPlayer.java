@@ -153,7 +153,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     private boolean is_play = false, payed = false;
     /**
-     * Playback position in milliseconds from onProgress. It is sent by UpdateEpisode and used as
+     * Playback position in milliseconds from onProgress. It is sent by updateEpisode and used as
      * the seek target when an episode starts.
      */
     long current = 0;
@@ -189,7 +189,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     private boolean incomplete = false;
 
     /**
-     * While true, Player() sends each newly opened episode to the TV instead of playing it here.
+     * While true, playEpisode() sends each newly opened episode to the TV instead of playing it here.
      */
     boolean isCasting = false;
 
@@ -389,10 +389,10 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         seasonsAdapter.setOnSeasonClickListener(season -> {
             if (!season.getId().equals(id)) {
                 binding.videoView.onStop();
-                // UpdateEpisode reads episode_index, current and filmEpisodeDetail when it is
+                // updateEpisode reads episode_index, current and filmEpisodeDetail when it is
                 // called, so it must run before those are reset below. Otherwise the old episode's
                 // progress would be saved against the wrong index.
-                UpdateEpisode(() -> {
+                updateEpisode(() -> {
                 });
                 id = season.getId();
                 seasonsAdapter.updateCurrentId(id);
@@ -411,7 +411,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     /**
      * Wires the controller widgets and player callbacks. It must run before anything plays, since
-     * Player() uses mController and the video view.
+     * playEpisode() uses mController and the video view.
      */
     private void initPlayer() {
         mController = new VideoController(binding.videoView.getContext());
@@ -855,7 +855,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         // Switching to a recommended film: same save-then-reset order as a season switch.
         randomFilmAdapter.setRecyclerItemClickListener(((position, films) -> {
             binding.videoView.pause();
-            UpdateEpisode(new FinishCallBack() {
+            updateEpisode(new FinishCallBack() {
                 @Override
                 public void finish() {
 
@@ -1077,7 +1077,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     }
 
     /**
-     * Loads play info for episode_list[episode_index], then Player() decides whether to play or
+     * Loads play info for episode_list[episode_index], then playEpisode() decides whether to play or
      * show the payment box. Precondition: the list is non-empty and the index is in range.
      */
     private void initEpisodes() {
@@ -1114,7 +1114,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
                         // Runs after filmEpisodeDetail is replaced, so the saved episode id is the
                         // one just opened.
-                        UpdateEpisode(new FinishCallBack() {
+                        updateEpisode(new FinishCallBack() {
                             @Override
                             public void finish() {
 
@@ -1123,7 +1123,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
                         RemoteItem remoteItem = new RemoteItem(filmEpisodeDetail.getData().getName() + "-" + "قىسىم", filmEpisodeDetail.getData().getId(), "张杰", 107362668L, "00:00:00", "1920x1080", filmEpisodeDetail.getData().getUrl());
                         // Registered so a later Cling cast plays this episode.
                         ClingManager.getInstance().setRemoteItem(remoteItem);
-                        Player();
+                        playEpisode();
                     }
                 });
             }
@@ -1143,7 +1143,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
      * offers what unlocks it (buying, or VIP), not the ad. Otherwise the player is reset, given the
      * URL, prepared and sought to current.
      */
-    private void Player() {
+    private void playEpisode() {
         if (filmEpisodeDetail.getData().getNeed_payment() == 1 && !filmEpisodeDetail.getData().isView() && !filmEpisodeDetail.getData().isHas_preview()) {
             binding.paymentBox.setVisibility(View.VISIBLE);
             binding.buyEpisode.setVisibility(View.VISIBLE);
@@ -1208,7 +1208,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
         }
 
         // Preview episodes: once the whole minutes played reach the preview duration, playback
-        // stops and the buy or VIP prompt appears. Payment is checked before VIP, as in Player().
+        // stops and the buy or VIP prompt appears. Payment is checked before VIP, as in playEpisode().
         if (filmEpisodeDetail.getData().isHas_preview()) {
             if (minute >= filmEpisodeDetail.getData().getDuration()) {
                 if (filmEpisodeDetail.getData().getNeed_payment() == 1 && !filmEpisodeDetail.getData().isView()) {
@@ -1242,7 +1242,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
      * both success and network failure. If filmEpisodeDetail is still null, the exception is
      * swallowed and the callback never runs, so callers must not depend on it.
      */
-    private void UpdateEpisode(FinishCallBack callBack) {
+    private void updateEpisode(FinishCallBack callBack) {
         Log.e("savecurrent:", current + "");
         try {
             Map<String, Object> params = new HashMap<>();
@@ -1303,7 +1303,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     }
 
     /**
-     * Reloads the current episode so Player() checks access again with fresh episode data.
+     * Reloads the current episode so playEpisode() checks access again with fresh episode data.
      */
     @Subscribe
     public void onEventMainThread(EventBean event) {
@@ -1327,7 +1327,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        UpdateEpisode(() -> {
+        updateEpisode(() -> {
         });
         EventBus.getDefault().unregister(this);
         try {
@@ -1429,7 +1429,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
     public void onADClose() {
         dismisLoading();
         Log.i(TAG, "ئېلان تاقالدى");
-        // After a rewarded close the episode reloads, so Player() runs again with the gate lifted.
+        // After a rewarded close the episode reloads, so playEpisode() runs again with the gate lifted.
         if (ad_viewed) {
             initEpisodes();
         }
@@ -1460,7 +1460,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
     @Override
     public void onBackPressed() {
-        UpdateEpisode(() -> {
+        updateEpisode(() -> {
         });
         // The player handles back itself (e.g. leaving full screen) when it returns false
         if (binding.videoView.isBackPressed()) {

@@ -170,7 +170,7 @@ public class KinoCatFragment extends LazyFragment {
                         categories = discoverBean.getData().getCategories();
 
                         // The indicators must be built first, because attachDiscover may call
-                        // SelectCategory, which uses the container helpers created here.
+                        // selectCategory, which uses the container helpers created here.
                         initMagicIndicator();
                         attachDiscover();
                     }
@@ -341,11 +341,11 @@ public class KinoCatFragment extends LazyFragment {
         list.clear();
         filmAdapter.notifyDataSetChanged();
         page = 1;
-        // The flag is cleared before SelectCategory runs because SelectCategory ends by calling
+        // The flag is cleared before selectCategory runs because selectCategory ends by calling
         // attachDiscover again. That second call then takes the fetch branch instead of looping.
         if (MyApplication.select_category) {
             MyApplication.select_category = false;
-            SelectCategory();
+            selectCategory();
         } else {
             showLoading();
             getData(new FinishCallBack() {
@@ -402,7 +402,7 @@ public class KinoCatFragment extends LazyFragment {
      * anything else meaning category) whose id matches. It needs the rows to be built, because the
      * helpers are null until the category response arrives.
      */
-    public void SelectCategory() {
+    public void selectCategory() {
         page = 1;
         list.clear();
         TargetBean target = MyApplication.targetBeans;
@@ -456,7 +456,7 @@ public class KinoCatFragment extends LazyFragment {
             }
         }
         // Fetches page 1 with the new filter. select_category is already false here, so this does
-        // not re-enter SelectCategory.
+        // not re-enter selectCategory.
         attachDiscover();
     }
 
@@ -472,7 +472,7 @@ public class KinoCatFragment extends LazyFragment {
             // Until the category reply has built the rows, select_category stays set and
             // attachDiscover applies the target once they exist.
             if (fragmentContainerHelperFlags != null) {
-                SelectCategory();
+                selectCategory();
             }
         }
     }
