@@ -56,7 +56,6 @@ public class KinoHomeFragment extends LazyFragment {
     private List<FilmItemBean> random = new ArrayList<>();
     private List<FilmItemBean> incomplete = new ArrayList<>();
     private InCompleteAdapter incompleteAdapter;
-    private Handler mHandler = new Handler();
     private boolean isAdLoaded = false;
     /**
      * Static, so the flag outlives this fragment instance. A new instance in the same process
@@ -232,7 +231,7 @@ public class KinoHomeFragment extends LazyFragment {
                             // 只有在非会员且广告未显示过的情况下才显示广告
                             if (!MyApplication.instance.isVip() && !isAdShown) {
                                 // 在首次进入时延迟2秒显示插屏广告
-                                mHandler.postDelayed(() -> {
+                                handler.postDelayed(() -> {
                                     showInterstitialAD();
                                     isAdShown = true;
                                 }, 2000); // 延迟2秒

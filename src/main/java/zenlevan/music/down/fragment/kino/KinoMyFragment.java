@@ -204,7 +204,7 @@ public class KinoMyFragment extends LazyFragment {
                         });
                     // Runs right after the request is sent, not after the reply, so the dialog
                     // closes even if removal fails.
-                    dismisAlertDialog();
+                    dismissAlertDialog();
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public class KinoMyFragment extends LazyFragment {
         alertDialog.show();
     }
 
-    public void dismisAlertDialog() {
+    public void dismissAlertDialog() {
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
