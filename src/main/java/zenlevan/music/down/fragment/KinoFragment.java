@@ -62,7 +62,7 @@ public class KinoFragment extends LazyFragment {
 
 
     private FragmentKinoBinding binding;
-    private UnifiedInterstitialAD iad;
+    private UnifiedInterstitialAD interstitialAD;
     private String posId;
     /**
      * Index of KinoCatFragment in fragments.
@@ -76,8 +76,8 @@ public class KinoFragment extends LazyFragment {
         super.onDestroy();
         // Clears the app-wide kino_page flag, and releases the interstitial ad if one was created.
         MyApplication.kino_page = false;
-        if (iad!=null){
-            iad.destroy();
+        if (interstitialAD!=null){
+            interstitialAD.destroy();
         }
         EventBus.getDefault().unregister(this);
     }

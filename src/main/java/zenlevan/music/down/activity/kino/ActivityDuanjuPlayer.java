@@ -128,7 +128,7 @@ public class ActivityDuanjuPlayer extends BaseActivity {
     private static RewardVideoAD rewardVideoAD;
     private static boolean adLoaded = false;
     private static boolean isStartAd = false;
-    private UnifiedBannerView bv;
+    private UnifiedBannerView bannerView;
     //==============广告=====================================
     private PlayerMenuDialog mMenuDialog;
     private ActivityDuanjuPlayerBinding binding;

@@ -122,7 +122,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADListener, NativeExpressAD.NativeExpressADListener{
     private final List<FilmItemBean> random_list = new ArrayList<>();
     ActivityFilmPlayerBinding binding;
-    private UnifiedBannerView bv;
+    private UnifiedBannerView bannerView;
     String TAG = "ActivityFilmPlayer: ";
     private String id = null;
     private String episode_id = null;
@@ -248,7 +248,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
      * Last position reported by the TV. Local playback resumes from it when casting ends.
      */
     private long tvTime = 0;
-    private INewPlayerListener iNewPlayerListener = new INewPlayerListener() {
+    private INewPlayerListener lelinkPlayerListener = new INewPlayerListener() {
         @Override
         public void onLoading(CastBean castBean) {
             Log.e(TAG, "sal saklang...");
@@ -711,7 +711,7 @@ public class ActivityFilmPlayer extends BaseActivity implements RewardVideoADLis
 
                 // Listeners are set before connecting so the connect and playback callbacks reach
                 // this activity.
-                LelinkSourceSDK.getInstance().setConnectListener(mConnectListener).setNewPlayListener(iNewPlayerListener);
+                LelinkSourceSDK.getInstance().setConnectListener(mConnectListener).setNewPlayListener(lelinkPlayerListener);
                 LelinkSourceSDK.getInstance().connect(devices.get(index));
                 LelinkPlayerInfo lelinkPlayerInfo = new LelinkPlayerInfo();
                 lelinkPlayerInfo.setType(102);
