@@ -22,12 +22,12 @@ public class AboutActivity extends BaseActivity{
     public void initViews() {
         setContentView(R.layout.activity_about);
         setTitle(R.string.about_title);
-        versionnname = (UyTextView) findViewById(R.id.versionname);
+        versionnname = findViewById(R.id.versionname);
         View ab_kelixim = findViewById(R.id.ab_kelixim);
         View ab_mexpiyetlik = findViewById(R.id.ab_mexpiyetlik);
         View ab_teklip = findViewById(R.id.ab_teklip);
         View ab_sdk = findViewById(R.id.ab_sdk);
-        about_contact = (UyTextView) findViewById(R.id.about_contact);
+        about_contact = findViewById(R.id.about_contact);
 
         // Uses the same "name" and "content" extras as the other browser rows, so ActivityBrowser
         // handles all three alike.

@@ -62,7 +62,7 @@ public class ActivityAgrement extends BaseActivity {
         setContentView(R.layout.activity_agrement);
         setTitle(R.string.user_agreement);
 
-        webview = (WebView) findViewById(R.id.agrement_web);
+        webview = findViewById(R.id.agrement_web);
         webview.setWebChromeClient(new WebChromeClient());
         webview.getSettings().setJavaScriptEnabled(true);
 

@@ -38,9 +38,9 @@ public class ActivityLogin extends BaseActivity {
     @Override
     public void initViews() {
         setContentView(R.layout.activity_login);
-        account = (UyEditText) findViewById(R.id.login_account);
-        password = (UyEditText) findViewById(R.id.login_password);
-        login_btn = (UyButton) findViewById(R.id.login_btn);
+        account = findViewById(R.id.login_account);
+        password = findViewById(R.id.login_password);
+        login_btn = findViewById(R.id.login_btn);
 
         handler = new Handler();
     }

@@ -50,8 +50,8 @@ public class LikeActivity extends BaseActivity {
     @Override
     public void initViews() {
         setContentView(R.layout.activity_like);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout_like);
-        recyclerView = (RecyclerView) findViewById(R.id.like_detail_recycler_view);
+        refreshLayout = findViewById(R.id.refreshLayout_like);
+        recyclerView = findViewById(R.id.like_detail_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         handler = new Handler();

@@ -179,20 +179,20 @@ public class MusicDetailActivity extends BaseActivity {
         //动态注册一个带有过滤器的内部广播接收器
         registerReceiver(myReceiver, filter);
 
-        mIvNext = (ImageView) findViewById(R.id.ivNext);
-        music_title = (UyTextView) findViewById(R.id.music_play_title);
-        mIvLast = (ImageView) findViewById(R.id.ivLast);
+        mIvNext = findViewById(R.id.ivNext);
+        music_title = findViewById(R.id.music_play_title);
+        mIvLast = findViewById(R.id.ivLast);
         player_back = findViewById(R.id.player_back);
-        mIvPlayOrPause = (ImageView) findViewById(R.id.ivPlayOrPause);
-        mTvMusicDuration = (TextView) findViewById(R.id.tvCurrentTime);
-        mTvTotalMusicDuration = (TextView) findViewById(R.id.tvTotalTime);
+        mIvPlayOrPause = findViewById(R.id.ivPlayOrPause);
+        mTvMusicDuration = findViewById(R.id.tvCurrentTime);
+        mTvTotalMusicDuration = findViewById(R.id.tvTotalTime);
         iv_like = findViewById(R.id.iv_like);
-        mSeekBar = (SeekBar) findViewById(R.id.musicSeekBar);
-        cover = (ImageView) findViewById(R.id.iv_cover);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mTvSubTitle = (TextView) findViewById(R.id.tv_sub_title);
-        iv_download = (LinearLayout) findViewById(R.id.iv_download);
-        iv_share = (LinearLayout) findViewById(R.id.iv_share);
+        mSeekBar = findViewById(R.id.musicSeekBar);
+        cover = findViewById(R.id.iv_cover);
+        mTvTitle = findViewById(R.id.tv_title);
+        mTvSubTitle = findViewById(R.id.tv_sub_title);
+        iv_download = findViewById(R.id.iv_download);
+        iv_share = findViewById(R.id.iv_share);
         iv_share.setOnClickListener(this);
         iv_download.setOnClickListener(this);
 

@@ -40,8 +40,8 @@ public class MyDownloadActivity extends BaseActivity {
     public void initDatas() {
 
         // The views come from the layout set in initViews, so that must already have run.
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        scrollIndicatorView = (ScrollIndicatorView) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewPager);
+        scrollIndicatorView = findViewById(R.id.indicator);
         scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorPrimary)));
         scrollIndicatorView.setScrollBar(new ColorBar(this, getResources().getColor(R.color.colorAccent), 3));
         indicatorViewPager = new IndicatorViewPager(scrollIndicatorView, viewPager);
