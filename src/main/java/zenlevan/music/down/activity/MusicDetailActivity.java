@@ -141,19 +141,19 @@ public class MusicDetailActivity extends BaseActivity {
         // The layout must be set before any findViewById below.
         setContentView(R.layout.activity_music_detail);
 
-        int stas_height = StatusBarUtil.getStatusBarHeight(getApplicationContext());
+        int statusBarHeight = StatusBarUtil.getStatusBarHeight(getApplicationContext());
         LinearLayout linearLayout = findViewById(R.id.st_height);
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
 
         // The status bar is made translucent below, so this spacer takes its height to keep the
         // content out from under it.
-        layoutParams.height = stas_height;
+        layoutParams.height = statusBarHeight;
         linearLayout.setLayoutParams(layoutParams);
         showNotif();
 
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme(this, true);
-        Date dta = new Date();
+        Date start = new Date();
         mMusicDatas = MyApplication.getInstance().getListMusic();
         serviceIntent = new Intent(this, MusicService.class);
         // The launching intent must carry extras. A null bundle fails at the getBoolean call.
@@ -216,12 +216,12 @@ public class MusicDetailActivity extends BaseActivity {
         }
         // Logs how many milliseconds initViews took.
         long end = new Date().getTime();
-        Log.i(TAG, (end - dta.getTime()) + "");
+        Log.i(TAG, (end - start.getTime()) + "");
     }
 
 
     //更新进度条ui
-    private void updateProgress(int songduration) {
+    private void updateProgress(int trackIndex) {
         //获取歌曲总时长并在初始化进度条的总长度
         int duration = musicControl.getDuration();
         // The seek bar works in milliseconds, with its max set to the track length.
@@ -231,9 +231,9 @@ public class MusicDetailActivity extends BaseActivity {
 
         startUpdateSeekBarProgress();
         // The broadcast's text extra is used as an index into mMusicDatas. It defaults to -1 when
-        // absent, so case 5 must always send a valid index.
-        musicInfoChange(mMusicDatas.get(songduration).getName(),
-                mMusicDatas.get(songduration).getSinger());
+        // absent, so a MUSIC_DURATION broadcast must always send a valid index.
+        musicInfoChange(mMusicDatas.get(trackIndex).getName(),
+                mMusicDatas.get(trackIndex).getSinger());
     }
 
     //停止更新进度条的进度
@@ -315,30 +315,30 @@ public class MusicDetailActivity extends BaseActivity {
                 @Override
                 public void run() {
                     int btnAction = intent.getIntExtra(MusicService.KEY_MAIN_ACTIVITY_UI_BTN, -1);
-                    int text = intent.getIntExtra(MusicService.KEY_MAIN_ACTIVITY_UI_TEXT, -1);
+                    int position = intent.getIntExtra(MusicService.KEY_MAIN_ACTIVITY_UI_TEXT, -1);
                     Log.i("musicInfoChange", "1  " + btnAction);
 
                     Log.i(TAG, "MyReceiver->aciton:" + btnAction);
                     switch (btnAction) {
-                        case 5:
-                            updateProgress(text);
+                        case MusicService.MUSIC_DURATION:
+                            updateProgress(position);
                             break;
-                        case 6:
+                        case MusicService.MUSIC_PERCENT:
                             // Multiplying before dividing keeps precision, e.g. max 200000 at 50%
                             // gives 100000. The int product overflows once max passes about 21.4
                             // million ms.
-                            int secondPro = mSeekBar.getMax() * musicControl.getPercent() / 100;
-                            mSeekBar.setSecondaryProgress(secondPro);
+                            int secondaryProgress = mSeekBar.getMax() * musicControl.getPercent() / 100;
+                            mSeekBar.setSecondaryProgress(secondaryProgress);
                             break;
-                        case 1:
+                        case MusicService.VAL_UPDATE_UI_PLAY:
                             mIvPlayOrPause.setImageResource(R.drawable.ic_pause_new);
                             startUpdateSeekBarProgress();
                             break;
-                        case 2:
+                        case MusicService.VAL_UPDATE_UI_PAUSE:
                             mIvPlayOrPause.setImageResource(R.drawable.ic_play_new);
                             stopUpdateSeekBarProgree();
                             break;
-                        case 7:
+                        case MusicService.CLOSE_SERVER:
                             finish();
                             break;
 
@@ -391,7 +391,7 @@ public class MusicDetailActivity extends BaseActivity {
 
     //音乐播放
     private void play() {
-        optMusic(1);
+        optMusic(MusicService.ACTION_PLAY_PAUSE);
         updatePlayText();
     }
 
@@ -409,9 +409,9 @@ public class MusicDetailActivity extends BaseActivity {
 
     //下一首
     private void next() {
-        optMusic(2);
+        optMusic(MusicService.ACTION_NEXT);
         // The ticker is stopped so it cannot overwrite the zeroed display with the old track's
-        // position. The new length arrives with the service's code 5 broadcast.
+        // position. The new length arrives with the service's MUSIC_DURATION broadcast.
         stopUpdateSeekBarProgree();
         mSeekBar.setSecondaryProgress(0);
         mSeekBar.setProgress(0);
@@ -422,7 +422,7 @@ public class MusicDetailActivity extends BaseActivity {
 
     //上一首
     private void last() {
-        optMusic(0);
+        optMusic(MusicService.ACTION_PRE);
         stopUpdateSeekBarProgree();
         mSeekBar.setSecondaryProgress(0);
         mSeekBar.setProgress(0);
@@ -594,8 +594,8 @@ public class MusicDetailActivity extends BaseActivity {
                         mMusicHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                Gson json = new Gson();
-                                LikeBean likeBean = json.fromJson(result, LikeBean.class);
+                                Gson gson = new Gson();
+                                LikeBean likeBean = gson.fromJson(result, LikeBean.class);
                                 // A like value of 1 shows the "like" message. Any other value
                                 // shows "no_like".
                                 if (likeBean.getData().getLike() == 1) {
@@ -618,9 +618,9 @@ public class MusicDetailActivity extends BaseActivity {
     }
 
 
-    public static boolean isDestroy(Activity mActivity) {
+    public static boolean isDestroy(Activity activity) {
         // isDestroyed exists only from API 17, so older versions check isFinishing alone.
-        return mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed());
+        return activity == null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
     }
 
     /**
