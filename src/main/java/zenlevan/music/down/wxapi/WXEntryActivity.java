@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -27,7 +28,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.xutils.http.RequestParams;
 
 public class WXEntryActivity  extends Activity implements IWXAPIEventHandler {
     private Handler handler;
@@ -48,13 +48,13 @@ public class WXEntryActivity  extends Activity implements IWXAPIEventHandler {
     }
 
     public void onReq(BaseReq baseReq) {
-        if (baseReq.getType() == 4) {
+        if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             if (baseReq instanceof ShowMessageFromWX.Req) {
                 ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) baseReq;
-                WXMediaMessage ret = req.message;
-                String str = ret.messageExt;
+                WXMediaMessage message = req.message;
+                String messageExt = message.messageExt;
 
-                EventBus.getDefault().post(new EventBean(126261,str));
+                EventBus.getDefault().post(new EventBean(EventBean.FROM_TO_WEIXIN_STRING,messageExt));
 
                 startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
                 WXEntryActivity.this.finish();
@@ -66,18 +66,15 @@ public class WXEntryActivity  extends Activity implements IWXAPIEventHandler {
         Log.e("getType: ", resp.getType() + "");
         Log.i("WXEntryActivity", resp.errStr + "  " + resp.errCode);
         Log.i("WXEntryActivity", (resp.getType()) + ":gettype");
-        if(resp.getType() == 1 && resp.errCode == BaseResp.ErrCode.ERR_OK){
+        if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK){
             // 授权信息返回
-            SendAuth.Resp sp = (SendAuth.Resp) resp;
+            SendAuth.Resp authResp = (SendAuth.Resp) resp;
 
-            RequestParams params = new RequestParams(Constant.HOST + "wechatLogin");
-            params.addBodyParameter("code",sp.code);
-
-            Map<String,String> paramss = new HashMap<>();
-            paramss.put("code",sp.code);
-            HttpClient.getInstance(WXEntryActivity.this).post(Constant.HOST + "wechatLogin",paramss, new HttpClient.MyCallback() {
+            Map<String,String> params = new HashMap<>();
+            params.put("code",authResp.code);
+            HttpClient.getInstance(WXEntryActivity.this).post(Constant.HOST + "wechatLogin",params, new HttpClient.MyCallback() {
                 @Override
-                public void success(final String result, String info) throws IOException {
+                public void success(final String result, String url) throws IOException {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -91,7 +88,7 @@ public class WXEntryActivity  extends Activity implements IWXAPIEventHandler {
 
                                     PreferencesUtil.getInstance(WXEntryActivity.this).saveString("token",user.getData().getApi_token());
 
-                                    EventBus.getDefault().post(new EventBean(1,user.getData()));
+                                    EventBus.getDefault().post(new EventBean(EventBean.WECHAT_LOGIN,user.getData()));
                                 }
                             }
                         }
@@ -103,12 +100,12 @@ public class WXEntryActivity  extends Activity implements IWXAPIEventHandler {
 
                 }
             });
-        }else if (resp.getType() == 2){
+        }else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             // 分享
-            EventBus.getDefault().post(new EventBean(10,null));
-        }else if(resp.getType() == 18){
+            EventBus.getDefault().post(new EventBean(EventBean.WECHAT_SHARE,null));
+        }else if(resp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE){
             // 订阅
-            EventBus.getDefault().post(new EventBean(18,null));
+            EventBus.getDefault().post(new EventBean(EventBean.COMMAND_SUBSCRIBE_MESSAGE,null));
         }
         this.finish();
     }
