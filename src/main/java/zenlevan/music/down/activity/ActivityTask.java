@@ -199,7 +199,7 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean bean) {
-        if (bean.getType() == 10) {
+        if (bean.getType() == EventBean.WECHAT_SHARE) {
             if (MyApplication.share_task) {
                 MyApplication.share_task = false;
                 MyApplication.getInstance().setDownloadCounts(MyApplication.getInstance().share_coin);
@@ -231,7 +231,7 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
         return String.valueOf(System.currentTimeMillis()) + type;
     }
 
-    private void setShare(final int boolSharePyq) {
+    private void setShare(final int target) {
         MyApplication.share_task = true;
         final HomeBeen.DataBean.ShareBean shareData = MyApplication.share;
 
@@ -251,7 +251,7 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
                 final SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = buildTransaction("webpage");
                 req.message = msg;
-                req.scene = (boolSharePyq == 1) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+                req.scene = (target == 1) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                 MyApplication.iwxapi.sendReq(req);
             }
         });
