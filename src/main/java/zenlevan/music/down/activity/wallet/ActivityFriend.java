@@ -1,5 +1,6 @@
 package zenlevan.music.down.activity.wallet;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ActivityFriend extends BaseActivity {
         binding = ActivityFriendBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtil.setStatusBarFontIconDark(this,1,true);
-        StatusBarUtil.setStatusBarColor(this,0xFFFFFFFF);
+        StatusBarUtil.setStatusBarColor(this,Color.WHITE);
         binding.friendList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UserFriendAdapter(this,list);
         binding.friendList.setAdapter(adapter);

@@ -2,6 +2,7 @@ package zenlevan.music.down.activity.wallet;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -67,7 +68,7 @@ public class ActivityWallet extends BaseActivity {
         binding = ActivityWalletBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         StatusBarUtil.setStatusBarFontIconDark(this,100,true);
-        StatusBarUtil.setStatusBarColor(this,0xFFFFFFFF);
+        StatusBarUtil.setStatusBarColor(this,Color.WHITE);
         handler = new Handler();
         adapter = new WalletUserAdapter(this,list);
         binding.walletRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -131,10 +132,10 @@ public class ActivityWallet extends BaseActivity {
 
                                     final IWXAPI msgApi = MyApplication.iwxapi;
                                     msgApi.getWXAppSupportAPI();
-                                    WXOpenBusinessView.Req req2 = new WXOpenBusinessView.Req();
-                                    req2.businessType = "requestMerchantTransfer";
-                                    req2.query = String.format("mchId=%s&appId=%s&package=%s",transferBean.getData().getMch_id(),MyApplication.WX_APP_ID,transferBean.getData().getPackageInfo());
-                                    msgApi.sendReq(req2);
+                                    WXOpenBusinessView.Req req = new WXOpenBusinessView.Req();
+                                    req.businessType = "requestMerchantTransfer";
+                                    req.query = String.format("mchId=%s&appId=%s&package=%s",transferBean.getData().getMch_id(),MyApplication.WX_APP_ID,transferBean.getData().getPackageInfo());
+                                    msgApi.sendReq(req);
                                     modal.dismiss();
 
 
@@ -318,7 +319,7 @@ public class ActivityWallet extends BaseActivity {
         return System.currentTimeMillis() + type;
     }
 
-    private void sendShare(int i) {
+    private void sendShare(int target) {
         if (!loaded) return;
         showLoading();
         WXWebpageObject webpageObject = new WXWebpageObject();
@@ -340,7 +341,7 @@ public class ActivityWallet extends BaseActivity {
                 req.transaction = buildTransaction("webpage");
                 req.message = message;
                 // 1 sends the share to a single chat. Any other value posts it to the timeline.
-                req.scene = i == 1 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+                req.scene = target == 1 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                 MyApplication.iwxapi.sendReq(req);
             }
         });
