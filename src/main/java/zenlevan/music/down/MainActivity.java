@@ -153,9 +153,9 @@ public class MainActivity extends BaseActivity {
         MyApplication.down_per = data.isDown_per();
         MyApplication.account_login = data.isAccount_login();
         MyApplication.getInstance().share_coin = data.getShare_coin();
-        EventBus.getDefault().post(new EventBean(5, MyApplication.adver));
+        EventBus.getDefault().post(new EventBean(EventBean.ADVER_REFRESH, MyApplication.adver));
         if (data.isPopup()) {
-            EventBus.getDefault().post(new EventBean(9, MyApplication.adver));
+            EventBus.getDefault().post(new EventBean(EventBean.ADVER_POPUP, MyApplication.adver));
         }
     }
 
