@@ -384,7 +384,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
                 this);
 
         nativeExpressAD.setVideoOption(new VideoOption.Builder()
-                .setAutoPlayPolicy(0)   // WIFI状态下可以自动播放视频
+                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)   // WIFI状态下可以自动播放视频
                 .setAutoPlayMuted(true) // 自动播放时为静音
                 .build());
 
@@ -518,7 +518,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         }
 
         @Override
-        public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+        public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
             Log.i(TAG, "onVideoReady");
         }
 
@@ -712,7 +712,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         @Override
         public void onADLoad() {
             adLoaded = true;
-            Log.i("ActivityReader", "ئېلان يۈكلەندى");
+            Log.i(TAG, "ئېلان يۈكلەندى");
             dismisLoading();
 
             if (isStartAd) {
@@ -726,7 +726,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         @Override
         public void onError(AdError adError) {
             dismisLoading();
-            Log.e("ActivityReader", "خاتالىق يۈز بەردى: " + adError.getErrorMsg());
+            Log.e(TAG, "خاتالىق يۈز بەردى: " + adError.getErrorMsg());
             UyToast.showToast(context, "ئېلان يۈكلەشتە خاتالىق يۈز بەردى");
         }
 
@@ -748,7 +748,7 @@ public class ActivityReader extends BaseActivity implements NativeExpressAD.Nati
         @Override
         public void onReward(Map<String, Object> map) {
             EventBus.getDefault().post(new EventBean(20, true));
-            Log.i("ActivityReader", "مۇكاپات بېرىلدى");
+            Log.i(TAG, "مۇكاپات بېرىلدى");
         }
 
         @Override
