@@ -83,7 +83,7 @@ public class ActivityAgrement extends BaseActivity {
         // A failed request is ignored, so the page stays blank.
         HttpClient.getInstance(this).get(Constant.HOST + "agreement",new HttpClient.MyCallback() {
             @Override
-            public void success(String result,String req) throws IOException {
+            public void success(String result,String url) throws IOException {
                 Gson gson = new Gson();
                 Agreement agreement = gson.fromJson(result, Agreement.class);
                 // The handler was created in initViews on the UI thread, so this post runs the

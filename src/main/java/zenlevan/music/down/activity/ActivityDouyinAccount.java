@@ -76,7 +76,7 @@ public class ActivityDouyinAccount extends BaseActivity {
     public void initDatas() {
         HttpClient.getInstance(this).get(Constant.HOST + "douyin-account-cat", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String req) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

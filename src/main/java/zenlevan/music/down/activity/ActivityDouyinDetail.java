@@ -80,7 +80,7 @@ public class ActivityDouyinDetail extends BaseActivity {
         maps.put("id", id);
         HttpClient.getInstance(this).post(Constant.HOST + "douyin-account-detail", maps, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String req) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(() -> {
                     dismisLoading();
                     // The profile view stays hidden until the detail arrives.

@@ -62,7 +62,7 @@ public class ActivityLogin extends BaseActivity {
                 maps.put("password",password.getText().toString());
                 HttpClient.getInstance(ActivityLogin.this).post(Constant.HOST + "login-account", maps, new HttpClient.MyCallback() {
                     @Override
-                    public void success(String result,String req) throws IOException {
+                    public void success(String result,String url) throws IOException {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {

@@ -51,7 +51,7 @@ public class ActivityMessage extends BaseActivity {
                 map.put("content", message_content.getText().toString());
                 HttpClient.getInstance(ActivityMessage.this).post(Constant.HOST + "send-comment", map, new HttpClient.MyCallback() {
                     @Override
-                    public void success(String result, String s1) throws IOException {
+                    public void success(String result, String url) throws IOException {
                         // The dialog, toast and finish run through handler, not on whatever thread
                         // delivers the callback.
                         handler.post(new Runnable() {

@@ -93,7 +93,7 @@ public class ActivityMyFavorite extends BaseActivity {
         not_result.setVisibility(View.GONE);
         HttpClient.getInstance(this).get(Constant.HOST + "my-favorite" + "?page=" + page, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String s1) {
+            public void success(String result, String url) {
                 // This runs before the posted parse, so the spinner stops before the new rows
                 // appear.
                 callBack.finish();

@@ -68,7 +68,7 @@ public class ActivityOfficialAccount extends BaseActivity {
         // A failed request is ignored, so the screen keeps no pages and no tabs.
         HttpClient.getInstance(this).get(Constant.HOST + "official-account-cat", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String s1) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

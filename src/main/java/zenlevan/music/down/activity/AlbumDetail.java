@@ -118,7 +118,7 @@ public class AlbumDetail extends BaseActivity {
         Log.e("id: ", id);
         HttpClient.getInstance(this).get(Constant.HOST + "album-by-id?" + "id=" + id, new HttpClient.MyCallback() {
             @Override
-            public void success(final String result, String errorMsg) throws IOException {
+            public void success(final String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -138,7 +138,7 @@ public class AlbumDetail extends BaseActivity {
     private void getdata(final FinishCallBack callBack) {
         HttpClient.getInstance(this).get(Constant.HOST + "album-list?" + "id=" + id + "&page=" + page, new HttpClient.MyCallback() {
             @Override
-            public void success(final String result, String errorMsg) throws IOException {
+            public void success(final String result, String url) throws IOException {
                 Log.e("result", result);
                 handler.post(new Runnable() {
                     @Override

@@ -145,7 +145,7 @@ public class ArticleListActivity extends BaseActivity {
             // onto that thread before views are touched.
             HttpClient.getInstance(ArticleListActivity.this).post(Constant.HOST+"favorite",map, new HttpClient.MyCallback() {
                 @Override
-                public void success(String result,String header_value) throws IOException {
+                public void success(String result,String url) throws IOException {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -285,7 +285,7 @@ public class ArticleListActivity extends BaseActivity {
         // id and page are concatenated into the query without URL encoding.
         HttpClient.getInstance(ArticleListActivity.this).get(Constant.HOST+"article?id="+id+"&page="+page,new HttpClient.MyCallback() {
             @Override
-            public void success(String result,String header_value) throws IOException {
+            public void success(String result,String url) throws IOException {
                 Log.i("Artcli",result);
                 handler.post(new Runnable() {
                     @Override

@@ -60,7 +60,7 @@ public class HelpListActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams(Constant.HOST+"helpers");
         HttpClient.getInstance(HelpListActivity.this).get(Constant.HOST+"helpers", new HttpClient.MyCallback() {
             @Override
-            public void success(String result,String header_value) throws IOException {
+            public void success(String result,String url) throws IOException {
                 // The parsed result is applied through the handler, created on the main thread,
                 // because it updates the adapter and dismisses the dialog.
                 handler.post(new Runnable() {

@@ -176,7 +176,7 @@ public class LikeActivity extends BaseActivity {
         // For example, page 2 requests Constant.HOST + "my-like?page=2".
         HttpClient.getInstance(this).get(Constant.HOST + "my-like?page=" + page, new HttpClient.MyCallback() {
             @Override
-            public void success(final String result, String message) throws IOException {
+            public void success(final String result, String url) throws IOException {
                 // The adapter is touched only inside this post, on the thread that created the
                 // handler in initViews.
                 handler.post(new Runnable() {

@@ -170,7 +170,7 @@ public class SalonDetailActivity extends BaseActivity {
             // shows the outline icon and subtracts one, so "12" becomes "13" or "11".
             HttpClient.getInstance(this).post(Constant.HOST + "official-account-like", map,new HttpClient.MyCallback(){
                 @Override
-                public void success(String result, String why) throws IOException {
+                public void success(String result, String url) throws IOException {
                     liking=false;
                     // HttpClient callbacks touch views only through this handler, which was
                     // created on the main thread in initViews.
@@ -228,7 +228,7 @@ public class SalonDetailActivity extends BaseActivity {
 
         HttpClient.getInstance(this).post(Constant.HOST + "official-account-detail", map,new HttpClient.MyCallback(){
             @Override
-            public void success(String result, String why) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -161,7 +161,7 @@ public class VipActivity extends BaseActivity {
     private void updateUser() {
         HttpClient.getInstance(this).get(Constant.HOST + "user-info", new HttpClient.MyCallback() {
             @Override
-            public void success(final String result, String why) throws IOException {
+            public void success(final String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

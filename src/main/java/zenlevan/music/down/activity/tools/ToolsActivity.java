@@ -69,7 +69,7 @@ public class ToolsActivity extends BaseActivity {
     public void initDatas() {
         HttpClient.getInstance(this).get(Constant.HOST + "tools/list", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String headers) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(()->{
                     Log.e("tools:",result);
                     ToolsBean bean = new Gson().fromJson(result, ToolsBean.class);

@@ -230,7 +230,7 @@ public class ViewActivity extends BaseActivity {
         map.put("id",id);
         HttpClient.getInstance(this).post(Constant.HOST + "tools/detail",map, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String headers) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -75,7 +75,7 @@ public class ActivityFriend extends BaseActivity {
         HttpClient.getInstance(getApplicationContext())
                 .get(Constant.HOST + "friend-list", param, new HttpClient.MyCallback() {
                     @Override
-                    public void success(String result, String path) throws IOException {
+                    public void success(String result, String url) throws IOException {
                         dismisLoading();
                         handler.post(() -> {
                             callBack.finish();

@@ -98,7 +98,7 @@ public class ActivityWallet extends BaseActivity {
     final void getTransfer() {
         HttpClient.getInstance(this).get(Constant.HOST + "transfer", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String path) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -164,7 +164,7 @@ public class ActivityWallet extends BaseActivity {
     private void getWalletUser() {
         HttpClient.getInstance(this).get(Constant.HOST + "wallet-user-list", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String path) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -187,7 +187,7 @@ public class ActivityWallet extends BaseActivity {
     final void getWallet() {
         HttpClient.getInstance(this).get(Constant.HOST + "wallet", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String path) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -247,7 +247,7 @@ public class ActivityWallet extends BaseActivity {
                 Map<String, Object> param = new HashMap<>();
                 HttpClient.getInstance(this).post(Constant.HOST + "withdraw", param, new HttpClient.MyCallback() {
                     @Override
-                    public void success(String result, String path) throws IOException {
+                    public void success(String result, String url) throws IOException {
                         dismisLoading();
                         handler.post(()->{
 
@@ -354,7 +354,7 @@ public class ActivityWallet extends BaseActivity {
         param.put("id", id);
         HttpClient.getInstance(this).post(Constant.HOST + "transfer", param, new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String path) throws IOException {
+            public void success(String result, String url) throws IOException {
                 dismisLoading();
                 handler.post(() -> {
                     getTransfer();
@@ -384,7 +384,7 @@ public class ActivityWallet extends BaseActivity {
     private void getCount() {
         HttpClient.getInstance(this).get(Constant.HOST + "friend-count", new HttpClient.MyCallback() {
             @Override
-            public void success(String result, String path) throws IOException {
+            public void success(String result, String url) throws IOException {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
