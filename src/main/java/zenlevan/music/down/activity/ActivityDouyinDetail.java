@@ -134,7 +134,7 @@ public class ActivityDouyinDetail extends BaseActivity {
             // Same uid test as the label in initDetail. With a uid it opens the profile in an
             // installed app; otherwise the Douyin id goes to the clipboard.
             if (!TextUtils.isEmpty(douyinDetail.getData().getDouyinUid())) {
-                JumpDouyin(douyinDetail.getData().getDouyinUid());
+                jumpDouyin(douyinDetail.getData().getDouyinUid());
             } else {
                 ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData myClip = ClipData.newPlainText("label", douyinDetail.getData().getDouyinId());
@@ -144,7 +144,7 @@ public class ActivityDouyinDetail extends BaseActivity {
         });
 
         adapter.setRecyclerItemClickListener((position, data) -> {
-            // aweme opens the video with its own scheme; article or live, as in JumpDouyin, with
+            // aweme opens the video with its own scheme; article or live, as in jumpDouyin, with
             // snssdk1112.
             boolean aweme = checkAppInstalled(this,"com.ss.android.ugc.aweme");
             boolean article = checkAppInstalled(this,"com.ss.android.article.video");
@@ -154,9 +154,9 @@ public class ActivityDouyinDetail extends BaseActivity {
             // Nothing is started unless at least one of the three packages is installed.
             if (aweme || article || live) {
                 if (aweme) {
-                    intent.setData(Uri.parse("snssdk1128://aweme/detail/" + ((DouyinDetailBean.Data.ListBean) data.get(position)).getAwemeId()));
+                    intent.setData(Uri.parse("snssdk1128://aweme/detail/" + data.get(position).getAwemeId()));
                 } else {
-                    intent.setData(Uri.parse("snssdk1112://aweme/detail/" + ((DouyinDetailBean.Data.ListBean) data.get(position)).getAwemeId()));
+                    intent.setData(Uri.parse("snssdk1112://aweme/detail/" + data.get(position).getAwemeId()));
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -168,7 +168,7 @@ public class ActivityDouyinDetail extends BaseActivity {
      * Picks a profile URI by which app is installed: aweme first, then article. If only live is
      * installed, the query-style form is used.
      */
-    private void JumpDouyin(String id) {
+    private void jumpDouyin(String id) {
         boolean aweme = checkAppInstalled(this,"com.ss.android.ugc.aweme");
         boolean article = checkAppInstalled(this,"com.ss.android.article.video");
         boolean live = checkAppInstalled(this,"com.ss.android.ugc.live");
@@ -201,8 +201,7 @@ public class ActivityDouyinDetail extends BaseActivity {
             return false;
         }
         for (int i = 0; i < packageInfos.size(); i++) {
-            String packName = packageInfos.get(i).packageName;
-            if (pkgName.equals(packName)) {
+            if (pkgName.equals(packageInfos.get(i).packageName)) {
                 return true;
             }
         }
