@@ -22,8 +22,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xutils.http.RequestParams;
-
 /**
  * Lists help entries from the "helpers" endpoint. Tapping an entry of type 1 opens the video
  * player with the content as its URL, and type 2 opens the browser with the content.
@@ -57,7 +55,6 @@ public class HelpListActivity extends BaseActivity {
 
     private void getData() {
         showLoading();
-        RequestParams requestParams = new RequestParams(Constant.HOST+"helpers");
         HttpClient.getInstance(HelpListActivity.this).get(Constant.HOST+"helpers", new HttpClient.MyCallback() {
             @Override
             public void success(String result,String url) throws IOException {
@@ -96,17 +93,17 @@ public class HelpListActivity extends BaseActivity {
     public void initListeners() {
         listAdapter.setRecyclerItemClickListener(new ListAdapter.OnRecyclerItemClickListener() {
             @Override
-            public void onItemClick(int positon, List<ListBean.DataBean> listBeans) {
+            public void onItemClick(int position, List<ListBean.DataBean> listBeans) {
                 // Entries of any type other than 1 or 2 do nothing when tapped.
-                if(listBeans.get(positon).getType() == 1){
+                if(listBeans.get(position).getType() == 1){
                     Intent intent = new Intent(HelpListActivity.this, VideoPlayer.class);
-                    intent.putExtra("video_url",listBeans.get(positon).getContent());
-                    intent.putExtra("video_title",listBeans.get(positon).getName());
+                    intent.putExtra("video_url",listBeans.get(position).getContent());
+                    intent.putExtra("video_title",listBeans.get(position).getName());
                     startActivity(intent);
-                }else if(listBeans.get(positon).getType() == 2){
+                }else if(listBeans.get(position).getType() == 2){
                     Intent intent = new Intent(HelpListActivity.this, ActivityBrowser.class);
-                    intent.putExtra("name",listBeans.get(positon).getName());
-                    intent.putExtra("content",listBeans.get(positon).getContent());
+                    intent.putExtra("name",listBeans.get(position).getName());
+                    intent.putExtra("content",listBeans.get(position).getContent());
                     startActivity(intent);
                 }
             }
