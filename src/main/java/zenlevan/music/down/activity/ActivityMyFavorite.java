@@ -147,7 +147,7 @@ public class ActivityMyFavorite extends BaseActivity {
         });
         catalogAdapter.setRecyclerItemClickListener(new CatalogAdapter.OnRecyclerItemClickListener() {
             @Override
-            public void onItemClick(int v, List<CatalogBean.DataBean.ListBean> list) {
+            public void onItemClick(int position, List<CatalogBean.DataBean.ListBean> list) {
                 // Opening a catalog needs a login. Without one the dialog is shown and nothing
                 // opens.
                 if(!MyApplication.getInstance().isLogin())
@@ -157,11 +157,11 @@ public class ActivityMyFavorite extends BaseActivity {
                 }
 
                 Intent intent = new Intent(ActivityMyFavorite.this, ArticleListActivity.class);
-                intent.putExtra("id", list.get(v).getId());
-                intent.putExtra("type", list.get(v).getType());
-                intent.putExtra("name", list.get(v).getTitle());
-                intent.putExtra("description", list.get(v).getDescription());
-                intent.putExtra("cover", list.get(v).getCover());
+                intent.putExtra("id", list.get(position).getId());
+                intent.putExtra("type", list.get(position).getType());
+                intent.putExtra("name", list.get(position).getTitle());
+                intent.putExtra("description", list.get(position).getDescription());
+                intent.putExtra("cover", list.get(position).getCover());
                 startActivity(intent);
             }
         });
