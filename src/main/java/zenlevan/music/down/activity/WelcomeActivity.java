@@ -52,8 +52,8 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         StatusBarUtil.setStatusBarDarkTheme(this, true);
         // Only "isAgreement" decides which branch runs; the "isFirst" flag written in onClick is
         // not read here.
-        boolean isFirst = PreferencesUtil.getInstance(this).loadBoolean("isAgreement");
-        if (!isFirst) {
+        boolean agreed = PreferencesUtil.getInstance(this).loadBoolean("isAgreement");
+        if (!agreed) {
             setContentView(R.layout.activity_welcome);
             btn_uy = findViewById(R.id.btn_uy);
             btn_zh = findViewById(R.id.btn_zh);
@@ -73,9 +73,9 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
             UyTextView agreement_dialog_content = agreement_dialog.findViewById(R.id.zh_span);
             // The span offsets below are character indices into this exact string, so any change
             // to the wording must move them too.
-            String testInfo = "感谢您使用Supurge! 我们非常重视您的隐私保护和个人信息保护。在你使用服务前，请认真阅读用户协议和隐私协议全部条款，您同意并接受全部条款后再开始使用我们服务。";
-            SpannableString spannableString = new SpannableString(testInfo);
-            ClickableSpan clickableSpan = new ClickableSpan() {
+            String agreementText = "感谢您使用Supurge! 我们非常重视您的隐私保护和个人信息保护。在你使用服务前，请认真阅读用户协议和隐私协议全部条款，您同意并接受全部条款后再开始使用我们服务。";
+            SpannableString spannableString = new SpannableString(agreementText);
+            ClickableSpan agreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(WelcomeActivity.this, ActivityBrowser.class);
@@ -91,7 +91,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                     ds.setUnderlineText(false);
                 }
             };
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(WelcomeActivity.this, ActivityBrowser.class);
@@ -107,8 +107,8 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                 }
             };
             // Link the user agreement and privacy policy phrases in the text
-            spannableString.setSpan(clickableSpan, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(clickableSpan1, 52, 56, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(agreementSpan, 47, 51, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(privacySpan, 52, 56, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             agreement_dialog_content.setText(spannableString);
             // Without LinkMovementMethod the spans would draw but taps on them would do nothing.
             agreement_dialog_content.setMovementMethod(LinkMovementMethod.getInstance());
