@@ -16,13 +16,13 @@ import zenlevan.music.down.utils.VersionUtils;
 public class AboutActivity extends BaseActivity{
 
     private UyTextView about_contact;
-    private UyTextView versionnname;
+    private UyTextView version_name;
 
     @Override
     public void initViews() {
         setContentView(R.layout.activity_about);
         setTitle(R.string.about_title);
-        versionnname = findViewById(R.id.versionname);
+        version_name = findViewById(R.id.versionname);
         View ab_kelixim = findViewById(R.id.ab_kelixim);
         View ab_mexpiyetlik = findViewById(R.id.ab_mexpiyetlik);
         View ab_teklip = findViewById(R.id.ab_teklip);
@@ -70,8 +70,8 @@ public class AboutActivity extends BaseActivity{
     @Override
     public void initDatas() {
         // The label gets whatever VersionUtils.versionName returns.
-        String packageName = VersionUtils.versionName(this);
-        versionnname.setText(packageName);
+        String versionName = VersionUtils.versionName(this);
+        version_name.setText(versionName);
         // MyApplication.text must already be loaded before this screen opens, because every row
         // and this label read from it.
         about_contact.setText(MyApplication.text.getContact());
