@@ -92,14 +92,14 @@ public class ActivityAgrement extends BaseActivity {
                     @Override
                     public void run() {
                         try {
-                            InputStream open = getAssets().open("index.html");
-                            String s = getString(open);
-                            open.close();
+                            InputStream input = getAssets().open("index.html");
+                            String html = getString(input);
+                            input.close();
                             // The asset index.html is a template. Every "##content##" in it is
                             // replaced with the agreement text before loading.
-                            s = s.replace("##content##",agreement.getData().getContent());
-                            webview.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
-                            Log.e("html",s);
+                            html = html.replace("##content##",agreement.getData().getContent());
+                            webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+                            Log.e("html",html);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
