@@ -74,12 +74,12 @@ public class ActivityLogin extends BaseActivity {
                                 // toast.
                                 if (user.getStatus() == 200) {
                                     if (user.getData() != null) {
-                                        String s = gson.toJson(user.getData());
+                                        String userInfo = gson.toJson(user.getData());
                                         // Order matters. The user is set in memory and saved under
                                         // "userInfo" and "token" before the event, so subscribers
                                         // to EventBean(1, ...) already see MyApplication.user set.
                                         MyApplication.user = user.getData();
-                                        PreferencesUtil.getInstance(ActivityLogin.this).saveString("userInfo",s);
+                                        PreferencesUtil.getInstance(ActivityLogin.this).saveString("userInfo",userInfo);
                                         PreferencesUtil.getInstance(ActivityLogin.this).saveString("token",user.getData().getApi_token());
                                         EventBus.getDefault().post(new EventBean(1,user.getData()));
                                         finish();
