@@ -185,14 +185,14 @@ public class SalonDetailActivity extends BaseActivity {
 
                                     // The count is read back from the label, which init fills with
                                     // the plain number from like_count.
-                                    int t_=Integer.parseInt(binding.salonDetailLikes.getText().toString())+1;
-                                    binding.salonDetailLikes.setText(""+t_);
+                                    int likes=Integer.parseInt(binding.salonDetailLikes.getText().toString())+1;
+                                    binding.salonDetailLikes.setText(""+likes);
 
                                 }else {
                                     binding.salonDetailGul.setImageResource(R.drawable.ic_gul);
 
-                                    int t_=Integer.parseInt(binding.salonDetailLikes.getText().toString())-1;
-                                    binding.salonDetailLikes.setText(""+t_);
+                                    int likes=Integer.parseInt(binding.salonDetailLikes.getText().toString())-1;
+                                    binding.salonDetailLikes.setText(""+likes);
                                 }
                             }catch (JSONException e){
                                 e.printStackTrace();
