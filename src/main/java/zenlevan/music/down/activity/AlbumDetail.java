@@ -55,9 +55,9 @@ import org.xutils.x;
 public class AlbumDetail extends BaseActivity {
     final List<Music> musicList = new ArrayList<>();
     @ViewInject(R.id.albumShareWechat)
-    private LinearLayout AlbumShareWechat;
+    private LinearLayout albumShareWechat;
     @ViewInject(R.id.albumShareWechatMoments)
-    private LinearLayout AlbumShareWechatMoments;
+    private LinearLayout albumShareWechatMoments;
     private AlbumData albumData;
     private SmartRefreshLayout refreshLayout;
     private Handler handler;
@@ -181,7 +181,7 @@ public class AlbumDetail extends BaseActivity {
 
     @Override
     public void initListeners() {
-        AlbumShareWechat.setOnClickListener(new View.OnClickListener() {
+        albumShareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (albumData == null) {
@@ -209,7 +209,7 @@ public class AlbumDetail extends BaseActivity {
                 });
             }
         });
-        AlbumShareWechatMoments.setOnClickListener(new View.OnClickListener() {
+        albumShareWechatMoments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (albumData == null) {
