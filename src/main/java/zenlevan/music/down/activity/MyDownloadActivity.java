@@ -24,12 +24,12 @@ public class MyDownloadActivity extends BaseActivity {
     private ScrollIndicatorView scrollIndicatorView;
     private ViewPager viewPager;
     private IndicatorViewPager indicatorViewPager;
-    private int[] TabItemStr = {
+    private int[] tabItemStr = {
             R.string.download_music_tab,
             R.string.download_video_tab
     };
     /**
-     * This array runs parallel to TabItemStr: the type at index i belongs to the title at index i.
+     * This array runs parallel to tabItemStr: the type at index i belongs to the title at index i.
      */
     private int[] tabItemType = {
             0x00,
@@ -45,8 +45,8 @@ public class MyDownloadActivity extends BaseActivity {
         scrollIndicatorView.setOnTransitionListener(new OnTransitionTextListener().setColor(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.colorPrimary)));
         scrollIndicatorView.setScrollBar(new ColorBar(this, getResources().getColor(R.color.colorAccent), 3));
         indicatorViewPager = new IndicatorViewPager(scrollIndicatorView, viewPager);
-        for (int i = 0; i <= TabItemStr.length - 1; i++)
-            tabs.add(getString(TabItemStr[i]));
+        for (int i = 0; i <= tabItemStr.length - 1; i++)
+            tabs.add(getString(tabItemStr[i]));
         initFragments();
         indicatorViewPager.setPageOffscreenLimit(0);
     }
