@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -41,9 +40,8 @@ public class ToolsActivity extends BaseActivity {
         adapter = new ToolsAdapter(this, tools_list);
         binding.recyclerView.setAdapter(adapter);
 
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // 使用网格布局，每行显示3个项目
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
     }
 
     @Override
