@@ -155,7 +155,7 @@ public class ViewActivity extends BaseActivity {
                     startActivity(intent);
                     return true;
                 }
-                Map map = new HashMap();
+                Map<String, String> map = new HashMap<>();
                 map.put("Authorization", "Bearer " + PreferencesUtil.getInstance(context).loadString("token"));
                 map.put("Accept","application/json");
                 map.put("X-Lang",MyApplication.lang);
@@ -213,8 +213,8 @@ public class ViewActivity extends BaseActivity {
         });
     }
 
-    private String buildTransaction(String s) {
-        return System.currentTimeMillis() + s ;
+    private String buildTransaction(String type) {
+        return System.currentTimeMillis() + type ;
     }
 
     private boolean isToolUrl(String url) {
@@ -226,7 +226,7 @@ public class ViewActivity extends BaseActivity {
 
     @Override
     public void initDatas() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("id",id);
         HttpClient.getInstance(this).post(Constant.HOST + "tools/detail",map, new HttpClient.MyCallback() {
             @Override
@@ -236,7 +236,7 @@ public class ViewActivity extends BaseActivity {
                     public void run() {
                         ToolDataBean bean = new Gson().fromJson(result,ToolDataBean.class);
                         if(bean.getStatus() == 200){
-                            Map map = new HashMap();
+                            Map<String, String> map = new HashMap<>();
                             map.put("Authorization", "Bearer " + PreferencesUtil.getInstance(context).loadString("token"));
                             map.put("Accept","application/json");
                             map.put("X-Lang",MyApplication.lang);
