@@ -138,7 +138,7 @@ public class ArticleListActivity extends BaseActivity {
     @Override
     public void initListeners() {
         like_btn.setOnClickListener((view)->{
-            HashMap map = new HashMap();
+            HashMap<String, String> map = new HashMap<>();
             map.put("id",id);
             // The server message is always toasted. Status 200 shows the filled icon and any other
             // status the outline one. The handler, created on the main thread, carries the work
