@@ -190,10 +190,10 @@ public class VipActivity extends BaseActivity {
      * Requests a payment order for one price id with its source. A status of 200 hands a PayReq to
      * MyApplication.iwxapi, 401 asks for login, and any other status shows the server message.
      */
-    public void SetPay(int prices) {
+    public void SetPay(int priceId) {
         showLoading();
         Map<String, Object> params = new HashMap();
-        params.put("vip_price_id", prices);
+        params.put("vip_price_id", priceId);
         params.put("source_type", source_type);
         params.put("source_id", source_id);
 
