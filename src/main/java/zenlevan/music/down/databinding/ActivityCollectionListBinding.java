@@ -97,43 +97,43 @@ public final class ActivityCollectionListBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "filmPageRefresh";
-      SmartRefreshLayout filmPageRefresh = (SmartRefreshLayout) rootView.findViewById(R.id.film_page_refresh);
+      SmartRefreshLayout filmPageRefresh = rootView.findViewById(R.id.film_page_refresh);
       if (filmPageRefresh == null) {
         break missingId;
       }
 
       missingId = "filmRecyclerView";
-      RecyclerView filmRecyclerView = (RecyclerView) rootView.findViewById(R.id.film_recycler_view);
+      RecyclerView filmRecyclerView = rootView.findViewById(R.id.film_recycler_view);
       if (filmRecyclerView == null) {
         break missingId;
       }
 
       missingId = "gradientImg";
-      ImageView gradientImg = (ImageView) rootView.findViewById(R.id.gradient_img);
+      ImageView gradientImg = rootView.findViewById(R.id.gradient_img);
       if (gradientImg == null) {
         break missingId;
       }
 
       missingId = "pageBack";
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
 
       missingId = "pageTitle";
-      UyTextView pageTitle = (UyTextView) rootView.findViewById(R.id.page_title);
+      UyTextView pageTitle = rootView.findViewById(R.id.page_title);
       if (pageTitle == null) {
         break missingId;
       }
 
       missingId = "toolBarImg";
-      ImageView toolBarImg = (ImageView) rootView.findViewById(R.id.tool_bar_img);
+      ImageView toolBarImg = rootView.findViewById(R.id.tool_bar_img);
       if (toolBarImg == null) {
         break missingId;
       }
 
       missingId = "toolHead";
-      FrameLayout toolHead = (FrameLayout) rootView.findViewById(R.id.tool_head);
+      FrameLayout toolHead = rootView.findViewById(R.id.tool_head);
       if (toolHead == null) {
         break missingId;
       }

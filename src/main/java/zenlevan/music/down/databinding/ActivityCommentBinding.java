@@ -66,13 +66,13 @@ public final class ActivityCommentBinding implements ViewBinding {
       missingId = "messageContent";
       // findViewById searches the root and all descendants. A view with this id of another type
       // fails the cast with ClassCastException rather than the missing-view error.
-      UyEditText messageContent = (UyEditText) rootView.findViewById(R.id.message_content);
+      UyEditText messageContent = rootView.findViewById(R.id.message_content);
       if (messageContent == null) {
         break missingId;
       }
 
       missingId = "messageSend";
-      UyButton messageSend = (UyButton) rootView.findViewById(R.id.message_send);
+      UyButton messageSend = rootView.findViewById(R.id.message_send);
       if (messageSend == null) {
         break missingId;
       }

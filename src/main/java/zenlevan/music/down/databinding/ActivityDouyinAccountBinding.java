@@ -71,13 +71,13 @@ public final class ActivityDouyinAccountBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "magicindicatorSalon";
-      MagicIndicator magicindicatorSalon = (MagicIndicator) rootView.findViewById(R.id.magicindicator_salon);
+      MagicIndicator magicindicatorSalon = rootView.findViewById(R.id.magicindicator_salon);
       if (magicindicatorSalon == null) {
         break missingId;
       }
 
       missingId = "pageBack";
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityDouyinAccountBinding implements ViewBinding {
       missingId = "viewPagerSalon";
       // The cast fails with ClassCastException if this id belongs to a view other than a
       // ViewPager, instead of reaching the missing-view error.
-      ViewPager viewPagerSalon = (ViewPager) rootView.findViewById(R.id.viewPager_salon);
+      ViewPager viewPagerSalon = rootView.findViewById(R.id.viewPager_salon);
       if (viewPagerSalon == null) {
         break missingId;
       }

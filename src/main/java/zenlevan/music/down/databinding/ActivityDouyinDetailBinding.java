@@ -139,19 +139,19 @@ public final class ActivityDouyinDetailBinding implements ViewBinding {
       missingId = "avatar";
       // findViewById matches the root itself or any descendant and returns the first view in the
       // tree with this id. A second view with the same id would not be bound.
-      ImageView avatar = (ImageView) rootView.findViewById(R.id.avatar);
+      ImageView avatar = rootView.findViewById(R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       missingId = "awemeRecyclerview";
-      RecyclerView awemeRecyclerview = (RecyclerView) rootView.findViewById(R.id.aweme_recyclerview);
+      RecyclerView awemeRecyclerview = rootView.findViewById(R.id.aweme_recyclerview);
       if (awemeRecyclerview == null) {
         break missingId;
       }
 
       missingId = "douyinId";
-      UyTextView douyinId = (UyTextView) rootView.findViewById(R.id.douyin_id);
+      UyTextView douyinId = rootView.findViewById(R.id.douyin_id);
       if (douyinId == null) {
         break missingId;
       }
@@ -159,79 +159,79 @@ public final class ActivityDouyinDetailBinding implements ViewBinding {
       missingId = "douyinScroll";
       // A view with this id that is not a NestedScrollView fails the cast with ClassCastException,
       // not the missing-view error.
-      NestedScrollView douyinScroll = (NestedScrollView) rootView.findViewById(R.id.douyin_scroll);
+      NestedScrollView douyinScroll = rootView.findViewById(R.id.douyin_scroll);
       if (douyinScroll == null) {
         break missingId;
       }
 
       missingId = "fabu";
-      UyTextView fabu = (UyTextView) rootView.findViewById(R.id.fabu);
+      UyTextView fabu = rootView.findViewById(R.id.fabu);
       if (fabu == null) {
         break missingId;
       }
 
       missingId = "fensi";
-      UyTextView fensi = (UyTextView) rootView.findViewById(R.id.fensi);
+      UyTextView fensi = rootView.findViewById(R.id.fensi);
       if (fensi == null) {
         break missingId;
       }
 
       missingId = "follow";
-      LinearLayout follow = (LinearLayout) rootView.findViewById(R.id.follow);
+      LinearLayout follow = rootView.findViewById(R.id.follow);
       if (follow == null) {
         break missingId;
       }
 
       missingId = "followText";
-      UyTextView followText = (UyTextView) rootView.findViewById(R.id.follow_text);
+      UyTextView followText = rootView.findViewById(R.id.follow_text);
       if (followText == null) {
         break missingId;
       }
 
       missingId = "gradientImg";
-      ImageView gradientImg = (ImageView) rootView.findViewById(R.id.gradient_img);
+      ImageView gradientImg = rootView.findViewById(R.id.gradient_img);
       if (gradientImg == null) {
         break missingId;
       }
 
       missingId = "guanzhu";
-      UyTextView guanzhu = (UyTextView) rootView.findViewById(R.id.guanzhu);
+      UyTextView guanzhu = rootView.findViewById(R.id.guanzhu);
       if (guanzhu == null) {
         break missingId;
       }
 
       missingId = "nickname";
-      UyTextView nickname = (UyTextView) rootView.findViewById(R.id.nickname);
+      UyTextView nickname = rootView.findViewById(R.id.nickname);
       if (nickname == null) {
         break missingId;
       }
 
       missingId = "pageBack";
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
 
       missingId = "pageTitle";
-      UyTextView pageTitle = (UyTextView) rootView.findViewById(R.id.page_title);
+      UyTextView pageTitle = rootView.findViewById(R.id.page_title);
       if (pageTitle == null) {
         break missingId;
       }
 
       missingId = "signature";
-      UyTextView signature = (UyTextView) rootView.findViewById(R.id.signature);
+      UyTextView signature = rootView.findViewById(R.id.signature);
       if (signature == null) {
         break missingId;
       }
 
       missingId = "toolBarImg";
-      ImageView toolBarImg = (ImageView) rootView.findViewById(R.id.tool_bar_img);
+      ImageView toolBarImg = rootView.findViewById(R.id.tool_bar_img);
       if (toolBarImg == null) {
         break missingId;
       }
 
       missingId = "toolHead";
-      FrameLayout toolHead = (FrameLayout) rootView.findViewById(R.id.tool_head);
+      FrameLayout toolHead = rootView.findViewById(R.id.tool_head);
       if (toolHead == null) {
         break missingId;
       }

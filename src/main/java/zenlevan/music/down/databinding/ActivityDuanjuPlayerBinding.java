@@ -126,7 +126,7 @@ public final class ActivityDuanjuPlayerBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "buyEpisode";
-      PlayerMaskBtn buyEpisode = (PlayerMaskBtn) rootView.findViewById(R.id.buy_episode);
+      PlayerMaskBtn buyEpisode = rootView.findViewById(R.id.buy_episode);
       if (buyEpisode == null) {
         break missingId;
       }
@@ -134,67 +134,67 @@ public final class ActivityDuanjuPlayerBinding implements ViewBinding {
       missingId = "buyVip";
       // This id and showAdver are spelled in camelCase, unlike the snake_case ids around them. The
       // R.id reference must match that exact spelling.
-      PlayerMaskBtn buyVip = (PlayerMaskBtn) rootView.findViewById(R.id.buyVip);
+      PlayerMaskBtn buyVip = rootView.findViewById(R.id.buyVip);
       if (buyVip == null) {
         break missingId;
       }
 
       missingId = "episodeListBox";
-      LinearLayout episodeListBox = (LinearLayout) rootView.findViewById(R.id.episode_list_box);
+      LinearLayout episodeListBox = rootView.findViewById(R.id.episode_list_box);
       if (episodeListBox == null) {
         break missingId;
       }
 
       missingId = "episodeSelectBtn";
-      UyButton episodeSelectBtn = (UyButton) rootView.findViewById(R.id.episode_select_btn);
+      UyButton episodeSelectBtn = rootView.findViewById(R.id.episode_select_btn);
       if (episodeSelectBtn == null) {
         break missingId;
       }
 
       missingId = "filmMaskText";
-      UyTextView filmMaskText = (UyTextView) rootView.findViewById(R.id.film_mask_text);
+      UyTextView filmMaskText = rootView.findViewById(R.id.film_mask_text);
       if (filmMaskText == null) {
         break missingId;
       }
 
       missingId = "loadMore";
-      UyButton loadMore = (UyButton) rootView.findViewById(R.id.load_more);
+      UyButton loadMore = rootView.findViewById(R.id.load_more);
       if (loadMore == null) {
         break missingId;
       }
 
       missingId = "pageBackMask";
-      ImageView pageBackMask = (ImageView) rootView.findViewById(R.id.page_back_mask);
+      ImageView pageBackMask = rootView.findViewById(R.id.page_back_mask);
       if (pageBackMask == null) {
         break missingId;
       }
 
       missingId = "paymentBox";
-      LinearLayout paymentBox = (LinearLayout) rootView.findViewById(R.id.payment_box);
+      LinearLayout paymentBox = rootView.findViewById(R.id.payment_box);
       if (paymentBox == null) {
         break missingId;
       }
 
       missingId = "recyclerviewFilmEpisode";
-      RecyclerView recyclerviewFilmEpisode = (RecyclerView) rootView.findViewById(R.id.recyclerview_film_episode);
+      RecyclerView recyclerviewFilmEpisode = rootView.findViewById(R.id.recyclerview_film_episode);
       if (recyclerviewFilmEpisode == null) {
         break missingId;
       }
 
       missingId = "scroll";
-      NestedScrollView scroll = (NestedScrollView) rootView.findViewById(R.id.scroll);
+      NestedScrollView scroll = rootView.findViewById(R.id.scroll);
       if (scroll == null) {
         break missingId;
       }
 
       missingId = "showAdver";
-      PlayerMaskBtn showAdver = (PlayerMaskBtn) rootView.findViewById(R.id.showAdver);
+      PlayerMaskBtn showAdver = rootView.findViewById(R.id.showAdver);
       if (showAdver == null) {
         break missingId;
       }
 
       missingId = "tvBeian";
-      UyTextView tvBeian = (UyTextView) rootView.findViewById(R.id.tv_beian);
+      UyTextView tvBeian = rootView.findViewById(R.id.tv_beian);
       if (tvBeian == null) {
         break missingId;
       }
@@ -202,7 +202,7 @@ public final class ActivityDuanjuPlayerBinding implements ViewBinding {
       missingId = "videoView";
       // If the layout declares a player class that is not a VideoPlayer, the cast throws
       // ClassCastException.
-      VideoPlayer videoView = (VideoPlayer) rootView.findViewById(R.id.video_view);
+      VideoPlayer videoView = rootView.findViewById(R.id.video_view);
       if (videoView == null) {
         break missingId;
       }

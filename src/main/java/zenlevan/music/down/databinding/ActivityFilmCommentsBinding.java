@@ -83,31 +83,31 @@ public final class ActivityFilmCommentsBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "gradientImg";
-      ImageView gradientImg = (ImageView) rootView.findViewById(R.id.gradient_img);
+      ImageView gradientImg = rootView.findViewById(R.id.gradient_img);
       if (gradientImg == null) {
         break missingId;
       }
 
       missingId = "pageBack";
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
 
       missingId = "pageTitle";
-      UyTextView pageTitle = (UyTextView) rootView.findViewById(R.id.page_title);
+      UyTextView pageTitle = rootView.findViewById(R.id.page_title);
       if (pageTitle == null) {
         break missingId;
       }
 
       missingId = "toolBarImg";
-      ImageView toolBarImg = (ImageView) rootView.findViewById(R.id.tool_bar_img);
+      ImageView toolBarImg = rootView.findViewById(R.id.tool_bar_img);
       if (toolBarImg == null) {
         break missingId;
       }
 
       missingId = "toolHead";
-      FrameLayout toolHead = (FrameLayout) rootView.findViewById(R.id.tool_head);
+      FrameLayout toolHead = rootView.findViewById(R.id.tool_head);
       if (toolHead == null) {
         break missingId;
       }

@@ -110,51 +110,49 @@ public final class ActivityMyCommentsBinding implements ViewBinding {
     // Changing the lookup order changes only which name gets reported.
     missingId: {
       missingId = "commentPageRefresh";
-      SmartRefreshLayout commentPageRefresh =
-          (SmartRefreshLayout) rootView.findViewById(R.id.comment_page_refresh);
+      SmartRefreshLayout commentPageRefresh = rootView.findViewById(R.id.comment_page_refresh);
       if (commentPageRefresh == null) {
         break missingId;
       }
 
       missingId = "commentsRecyclerView";
-      RecyclerView commentsRecyclerView =
-          (RecyclerView) rootView.findViewById(R.id.comments_recycler_view);
+      RecyclerView commentsRecyclerView = rootView.findViewById(R.id.comments_recycler_view);
       if (commentsRecyclerView == null) {
         break missingId;
       }
 
       missingId = "gradientImg";
-      ImageView gradientImg = (ImageView) rootView.findViewById(R.id.gradient_img);
+      ImageView gradientImg = rootView.findViewById(R.id.gradient_img);
       if (gradientImg == null) {
         break missingId;
       }
 
       missingId = "notResultImg";
-      ImageView notResultImg = (ImageView) rootView.findViewById(R.id.not_result_img);
+      ImageView notResultImg = rootView.findViewById(R.id.not_result_img);
       if (notResultImg == null) {
         break missingId;
       }
 
       missingId = "pageBack";
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
 
       missingId = "pageTitle";
-      UyTextView pageTitle = (UyTextView) rootView.findViewById(R.id.page_title);
+      UyTextView pageTitle = rootView.findViewById(R.id.page_title);
       if (pageTitle == null) {
         break missingId;
       }
 
       missingId = "toolBarImg";
-      ImageView toolBarImg = (ImageView) rootView.findViewById(R.id.tool_bar_img);
+      ImageView toolBarImg = rootView.findViewById(R.id.tool_bar_img);
       if (toolBarImg == null) {
         break missingId;
       }
 
       missingId = "toolHead";
-      FrameLayout toolHead = (FrameLayout) rootView.findViewById(R.id.tool_head);
+      FrameLayout toolHead = rootView.findViewById(R.id.tool_head);
       if (toolHead == null) {
         break missingId;
       }

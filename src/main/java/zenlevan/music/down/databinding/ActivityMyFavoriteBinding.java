@@ -76,14 +76,13 @@ public final class ActivityMyFavoriteBinding implements ViewBinding {
     // the block with missingId naming that field.
     missingId: {
       missingId = "errBox";
-      LinearLayout errBox = (LinearLayout) rootView.findViewById(R.id.err_box);
+      LinearLayout errBox = rootView.findViewById(R.id.err_box);
       if (errBox == null) {
         break missingId;
       }
 
       missingId = "favoriteRecyclerView";
-      RecyclerView favoriteRecyclerView =
-          (RecyclerView) rootView.findViewById(R.id.favorite_recycler_view);
+      RecyclerView favoriteRecyclerView = rootView.findViewById(R.id.favorite_recycler_view);
       if (favoriteRecyclerView == null) {
         break missingId;
       }
@@ -91,8 +90,7 @@ public final class ActivityMyFavoriteBinding implements ViewBinding {
       missingId = "refreshLayoutFavorite";
       // The id constant keeps its mixed-case XML name, while the field uses camel case. The
       // reported name is the field name, not the id.
-      SmartRefreshLayout refreshLayoutFavorite =
-          (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout_favorite);
+      SmartRefreshLayout refreshLayoutFavorite = rootView.findViewById(R.id.refreshLayout_favorite);
       if (refreshLayoutFavorite == null) {
         break missingId;
       }

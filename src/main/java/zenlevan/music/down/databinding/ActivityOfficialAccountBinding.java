@@ -76,8 +76,7 @@ public final class ActivityOfficialAccountBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "magicindicatorSalon";
-      MagicIndicator magicindicatorSalon =
-          (MagicIndicator) rootView.findViewById(R.id.magicindicator_salon);
+      MagicIndicator magicindicatorSalon = rootView.findViewById(R.id.magicindicator_salon);
       if (magicindicatorSalon == null) {
         break missingId;
       }
@@ -85,13 +84,13 @@ public final class ActivityOfficialAccountBinding implements ViewBinding {
       missingId = "pageBack";
       // R.id.page_back is one app-wide constant that other layouts' bindings use as well. Only
       // this root's subtree is searched, so matches in other screens do not count.
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
 
       missingId = "viewPagerSalon";
-      ViewPager viewPagerSalon = (ViewPager) rootView.findViewById(R.id.viewPager_salon);
+      ViewPager viewPagerSalon = rootView.findViewById(R.id.viewPager_salon);
       if (viewPagerSalon == null) {
         break missingId;
       }

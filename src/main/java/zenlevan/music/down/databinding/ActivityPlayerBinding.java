@@ -126,73 +126,73 @@ public final class ActivityPlayerBinding implements ViewBinding {
     // view that failed.
     missingId: {
       missingId = "allTime";
-      UyTextView allTime = (UyTextView) rootView.findViewById(R.id.all_time);
+      UyTextView allTime = rootView.findViewById(R.id.all_time);
       if (allTime == null) {
         break missingId;
       }
 
       missingId = "buy";
-      LinearLayout buy = (LinearLayout) rootView.findViewById(R.id.buy);
+      LinearLayout buy = rootView.findViewById(R.id.buy);
       if (buy == null) {
         break missingId;
       }
 
       missingId = "buyText";
-      UyTextView buyText = (UyTextView) rootView.findViewById(R.id.buy_text);
+      UyTextView buyText = rootView.findViewById(R.id.buy_text);
       if (buyText == null) {
         break missingId;
       }
 
       missingId = "gdtAdver";
-      RelativeLayout gdtAdver = (RelativeLayout) rootView.findViewById(R.id.gdt_adver);
+      RelativeLayout gdtAdver = rootView.findViewById(R.id.gdt_adver);
       if (gdtAdver == null) {
         break missingId;
       }
 
       missingId = "heqliqText";
-      UyTextView heqliqText = (UyTextView) rootView.findViewById(R.id.heqliq_text);
+      UyTextView heqliqText = rootView.findViewById(R.id.heqliq_text);
       if (heqliqText == null) {
         break missingId;
       }
 
       missingId = "ivCover";
-      ImageView ivCover = (ImageView) rootView.findViewById(R.id.iv_cover);
+      ImageView ivCover = rootView.findViewById(R.id.iv_cover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "next";
-      ImageView next = (ImageView) rootView.findViewById(R.id.next);
+      ImageView next = rootView.findViewById(R.id.next);
       if (next == null) {
         break missingId;
       }
 
       missingId = "nowTime";
-      UyTextView nowTime = (UyTextView) rootView.findViewById(R.id.now_time);
+      UyTextView nowTime = rootView.findViewById(R.id.now_time);
       if (nowTime == null) {
         break missingId;
       }
 
       missingId = "openVip";
-      UyButton openVip = (UyButton) rootView.findViewById(R.id.open_vip);
+      UyButton openVip = rootView.findViewById(R.id.open_vip);
       if (openVip == null) {
         break missingId;
       }
 
       missingId = "openVipBox";
-      LinearLayout openVipBox = (LinearLayout) rootView.findViewById(R.id.open_vip_box);
+      LinearLayout openVipBox = rootView.findViewById(R.id.open_vip_box);
       if (openVipBox == null) {
         break missingId;
       }
 
       missingId = "play";
-      ImageView play = (ImageView) rootView.findViewById(R.id.play);
+      ImageView play = rootView.findViewById(R.id.play);
       if (play == null) {
         break missingId;
       }
 
       missingId = "prev";
-      ImageView prev = (ImageView) rootView.findViewById(R.id.prev);
+      ImageView prev = rootView.findViewById(R.id.prev);
       if (prev == null) {
         break missingId;
       }
@@ -200,13 +200,13 @@ public final class ActivityPlayerBinding implements ViewBinding {
       missingId = "seekBar";
       // android.widget.SeekBar is cast directly, so a subclass in the XML is accepted while any
       // other widget type throws.
-      SeekBar seekBar = (SeekBar) rootView.findViewById(R.id.seek_bar);
+      SeekBar seekBar = rootView.findViewById(R.id.seek_bar);
       if (seekBar == null) {
         break missingId;
       }
 
       missingId = "stHeight";
-      LinearLayout stHeight = (LinearLayout) rootView.findViewById(R.id.st_height);
+      LinearLayout stHeight = rootView.findViewById(R.id.st_height);
       if (stHeight == null) {
         break missingId;
       }

@@ -108,49 +108,49 @@ public final class ActivityReaderBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "advContainer";
-      FrameLayout advContainer = (FrameLayout) rootView.findViewById(R.id.adv_container);
+      FrameLayout advContainer = rootView.findViewById(R.id.adv_container);
       if (advContainer == null) {
         break missingId;
       }
 
       missingId = "btnAldinki";
-      LinearLayout btnAldinki = (LinearLayout) rootView.findViewById(R.id.btn_aldinki);
+      LinearLayout btnAldinki = rootView.findViewById(R.id.btn_aldinki);
       if (btnAldinki == null) {
         break missingId;
       }
 
       missingId = "btnKeyinki";
-      LinearLayout btnKeyinki = (LinearLayout) rootView.findViewById(R.id.btn_keyinki);
+      LinearLayout btnKeyinki = rootView.findViewById(R.id.btn_keyinki);
       if (btnKeyinki == null) {
         break missingId;
       }
 
       missingId = "pageBack";
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
 
       missingId = "pageShare";
-      ImageView pageShare = (ImageView) rootView.findViewById(R.id.page_share);
+      ImageView pageShare = rootView.findViewById(R.id.page_share);
       if (pageShare == null) {
         break missingId;
       }
 
       missingId = "pageTitle";
-      UyTextView pageTitle = (UyTextView) rootView.findViewById(R.id.page_title);
+      UyTextView pageTitle = rootView.findViewById(R.id.page_title);
       if (pageTitle == null) {
         break missingId;
       }
 
       missingId = "scrollview";
-      NestedScrollView scrollview = (NestedScrollView) rootView.findViewById(R.id.scrollview);
+      NestedScrollView scrollview = rootView.findViewById(R.id.scrollview);
       if (scrollview == null) {
         break missingId;
       }
 
       missingId = "toolHead";
-      FrameLayout toolHead = (FrameLayout) rootView.findViewById(R.id.tool_head);
+      FrameLayout toolHead = rootView.findViewById(R.id.tool_head);
       if (toolHead == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class ActivityReaderBinding implements ViewBinding {
       missingId = "webview";
       // The cast is to the app's own view class, so the XML must declare that class for this id,
       // not a plain WebView.
-      LollipopFixedWebView webview = (LollipopFixedWebView) rootView.findViewById(R.id.webview);
+      LollipopFixedWebView webview = rootView.findViewById(R.id.webview);
       if (webview == null) {
         break missingId;
       }

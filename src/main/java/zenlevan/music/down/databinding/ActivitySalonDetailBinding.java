@@ -127,20 +127,19 @@ public final class ActivitySalonDetailBinding implements ViewBinding {
     // successful pass never leaves the block except through the return.
     missingId: {
       missingId = "copySalonName";
-      UyButton copySalonName = (UyButton) rootView.findViewById(R.id.copy_salon_name);
+      UyButton copySalonName = rootView.findViewById(R.id.copy_salon_name);
       if (copySalonName == null) {
         break missingId;
       }
 
       missingId = "pageBack";
-      ImageView pageBack = (ImageView) rootView.findViewById(R.id.page_back);
+      ImageView pageBack = rootView.findViewById(R.id.page_back);
       if (pageBack == null) {
         break missingId;
       }
 
       missingId = "pageSalonDetailTitle";
-      UyTextView pageSalonDetailTitle =
-          (UyTextView) rootView.findViewById(R.id.page_salon_detail_title);
+      UyTextView pageSalonDetailTitle = rootView.findViewById(R.id.page_salon_detail_title);
       if (pageSalonDetailTitle == null) {
         break missingId;
       }
@@ -148,50 +147,49 @@ public final class ActivitySalonDetailBinding implements ViewBinding {
       missingId = "qrcodeCardView";
       // CardView here comes from androidx.cardview. The XML element must use that class for the
       // cast to succeed.
-      CardView qrcodeCardView = (CardView) rootView.findViewById(R.id.qrcode_card_view);
+      CardView qrcodeCardView = rootView.findViewById(R.id.qrcode_card_view);
       if (qrcodeCardView == null) {
         break missingId;
       }
 
       missingId = "salonDetailAlias";
-      UyTextView salonDetailAlias = (UyTextView) rootView.findViewById(R.id.salon_detail_alias);
+      UyTextView salonDetailAlias = rootView.findViewById(R.id.salon_detail_alias);
       if (salonDetailAlias == null) {
         break missingId;
       }
 
       missingId = "salonDetailDescription";
-      UyTextView salonDetailDescription =
-          (UyTextView) rootView.findViewById(R.id.salon_detail_description);
+      UyTextView salonDetailDescription = rootView.findViewById(R.id.salon_detail_description);
       if (salonDetailDescription == null) {
         break missingId;
       }
 
       missingId = "salonDetailGul";
-      ImageView salonDetailGul = (ImageView) rootView.findViewById(R.id.salon_detail_gul);
+      ImageView salonDetailGul = rootView.findViewById(R.id.salon_detail_gul);
       if (salonDetailGul == null) {
         break missingId;
       }
 
       missingId = "salonDetailLikes";
-      UyTextView salonDetailLikes = (UyTextView) rootView.findViewById(R.id.salon_detail_likes);
+      UyTextView salonDetailLikes = rootView.findViewById(R.id.salon_detail_likes);
       if (salonDetailLikes == null) {
         break missingId;
       }
 
       missingId = "salonDetailName";
-      UyTextView salonDetailName = (UyTextView) rootView.findViewById(R.id.salon_detail_name);
+      UyTextView salonDetailName = rootView.findViewById(R.id.salon_detail_name);
       if (salonDetailName == null) {
         break missingId;
       }
 
       missingId = "salonDetailQrcode";
-      ImageView salonDetailQrcode = (ImageView) rootView.findViewById(R.id.salon_detail_qrcode);
+      ImageView salonDetailQrcode = rootView.findViewById(R.id.salon_detail_qrcode);
       if (salonDetailQrcode == null) {
         break missingId;
       }
 
       missingId = "salonHeadImg";
-      ImageView salonHeadImg = (ImageView) rootView.findViewById(R.id.salon_head_img);
+      ImageView salonHeadImg = rootView.findViewById(R.id.salon_head_img);
       if (salonHeadImg == null) {
         break missingId;
       }
@@ -199,13 +197,13 @@ public final class ActivitySalonDetailBinding implements ViewBinding {
       missingId = "saveQrCode";
       // Both UyButton fields, copySalonName and saveQrCode, must be present. A layout variant
       // lacking either button cannot be bound by this class.
-      UyButton saveQrCode = (UyButton) rootView.findViewById(R.id.save_qr_code);
+      UyButton saveQrCode = rootView.findViewById(R.id.save_qr_code);
       if (saveQrCode == null) {
         break missingId;
       }
 
       missingId = "toolHead";
-      RelativeLayout toolHead = (RelativeLayout) rootView.findViewById(R.id.tool_head);
+      RelativeLayout toolHead = rootView.findViewById(R.id.tool_head);
       if (toolHead == null) {
         break missingId;
       }

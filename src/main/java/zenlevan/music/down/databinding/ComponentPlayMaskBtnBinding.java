@@ -138,7 +138,7 @@ public final class ComponentPlayMaskBtnBinding implements ViewBinding {
             // LinearLayout fails the cast with ClassCastException and never reaches the null
             // check.
             LinearLayout componentPlayMaskBtnBg =
-                (LinearLayout) rootView.findViewById(R.id.component_play_mask_btn_bg);
+                rootView.findViewById(R.id.component_play_mask_btn_bg);
             if (componentPlayMaskBtnBg == null) {
                 // Leaves the labeled block before later lookups run, so only the first absent
                 // view, in field order, is reported.
@@ -148,7 +148,7 @@ public final class ComponentPlayMaskBtnBinding implements ViewBinding {
             // Finding the component_play_mask_btn_price_box view by ID.
             missingId = "componentPlayMaskBtnPriceBox";
             LinearLayout componentPlayMaskBtnPriceBox =
-                (LinearLayout) rootView.findViewById(R.id.component_play_mask_btn_price_box);
+                rootView.findViewById(R.id.component_play_mask_btn_price_box);
             if (componentPlayMaskBtnPriceBox == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -156,7 +156,7 @@ public final class ComponentPlayMaskBtnBinding implements ViewBinding {
             // Finding the component_play_mask_btn_price_text view by ID.
             missingId = "componentPlayMaskBtnPriceText";
             UyTextView componentPlayMaskBtnPriceText =
-                (UyTextView) rootView.findViewById(R.id.component_play_mask_btn_price_text);
+                rootView.findViewById(R.id.component_play_mask_btn_price_text);
             if (componentPlayMaskBtnPriceText == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -166,7 +166,7 @@ public final class ComponentPlayMaskBtnBinding implements ViewBinding {
             // This is the last lookup. Once it succeeds the root itself is cast to CardView, which
             // throws ClassCastException if bind was handed a view of another type.
             UyTextView componentPlayMaskBtnText =
-                (UyTextView) rootView.findViewById(R.id.component_play_mask_btn_text);
+                rootView.findViewById(R.id.component_play_mask_btn_text);
             if (componentPlayMaskBtnText == null) {
                 break missingId; // Break if the view is missing.
             }

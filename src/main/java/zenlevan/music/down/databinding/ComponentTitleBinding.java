@@ -123,14 +123,14 @@ public final class ComponentTitleBinding implements ViewBinding {
             // findViewById searches the whole subtree of rootView, including rootView itself. A
             // view with this ID but another class fails the cast with ClassCastException rather
             // than reaching the null check.
-            LinearLayout centerTitleBox = (LinearLayout) rootView.findViewById(R.id.center_title_box);
+            LinearLayout centerTitleBox = rootView.findViewById(R.id.center_title_box);
             if (centerTitleBox == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the text_first view by ID.
             missingId = "textFirst";
-            UyTextView textFirst = (UyTextView) rootView.findViewById(R.id.text_first);
+            UyTextView textFirst = rootView.findViewById(R.id.text_first);
             if (textFirst == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -140,7 +140,7 @@ public final class ComponentTitleBinding implements ViewBinding {
             // This is the last required view. After this check the root is cast to LinearLayout,
             // so a root of another type throws ClassCastException even though all children were
             // found.
-            UyTextView textLast = (UyTextView) rootView.findViewById(R.id.text_last);
+            UyTextView textLast = rootView.findViewById(R.id.text_last);
             if (textLast == null) {
                 break missingId; // Break if the view is missing.
             }

@@ -123,7 +123,7 @@ public final class DialogAgreementBinding implements ViewBinding {
         {
             // Finding the agreement_dialog_accept view by ID.
             missingId = "agreementDialogAccept";
-            LinearLayout agreementDialogAccept = (LinearLayout) rootView.findViewById(R.id.agreement_dialog_accept);
+            LinearLayout agreementDialogAccept = rootView.findViewById(R.id.agreement_dialog_accept);
             if (agreementDialogAccept == null) {
                 // The first absent view stops the search; later ones are neither checked nor
                 // reported.
@@ -132,7 +132,7 @@ public final class DialogAgreementBinding implements ViewBinding {
 
             // Finding the agreement_dialog_cancel view by ID.
             missingId = "agreementDialogCancel";
-            LinearLayout agreementDialogCancel = (LinearLayout) rootView.findViewById(R.id.agreement_dialog_cancel);
+            LinearLayout agreementDialogCancel = rootView.findViewById(R.id.agreement_dialog_cancel);
             if (agreementDialogCancel == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -141,7 +141,7 @@ public final class DialogAgreementBinding implements ViewBinding {
             missingId = "zhSpan";
             // The lookups run in the same order as the fields. Reordering them changes which name
             // is reported for a layout that lacks several views.
-            UyTextView zhSpan = (UyTextView) rootView.findViewById(R.id.zh_span);
+            UyTextView zhSpan = rootView.findViewById(R.id.zh_span);
             if (zhSpan == null) {
                 break missingId; // Break if the view is missing.
             }

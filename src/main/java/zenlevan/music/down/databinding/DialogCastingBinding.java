@@ -109,7 +109,7 @@ public final class DialogCastingBinding implements ViewBinding {
             missingId = "castingHelp";
             // A view with this ID whose class is not LinearLayout fails the cast with
             // ClassCastException instead of taking the missing-view path.
-            LinearLayout castingHelp = (LinearLayout) rootView.findViewById(R.id.casting_help);
+            LinearLayout castingHelp = rootView.findViewById(R.id.casting_help);
             if (castingHelp == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -118,7 +118,7 @@ public final class DialogCastingBinding implements ViewBinding {
             missingId = "tvRecyclerView";
             // Once this succeeds the root is cast to LinearLayout; a root of a different type
             // throws ClassCastException at that point.
-            RecyclerView tvRecyclerView = (RecyclerView) rootView.findViewById(R.id.tv_recycler_view);
+            RecyclerView tvRecyclerView = rootView.findViewById(R.id.tv_recycler_view);
             if (tvRecyclerView == null) {
                 break missingId; // Break if the view is missing.
             }

@@ -130,28 +130,28 @@ public final class DialogChoiceLanguageBinding implements ViewBinding {
             missingId = "tvChinese";
             // findViewById matches by ID across the root's whole subtree. If the layout holds two
             // views with this ID, the first one found in the traversal is bound.
-            UyTextView tvChinese = (UyTextView) rootView.findViewById(R.id.tv_chinese);
+            UyTextView tvChinese = rootView.findViewById(R.id.tv_chinese);
             if (tvChinese == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the tv_kazak view by ID.
             missingId = "tvKazak";
-            UyTextView tvKazak = (UyTextView) rootView.findViewById(R.id.tv_kazak);
+            UyTextView tvKazak = rootView.findViewById(R.id.tv_kazak);
             if (tvKazak == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the tv_kyrgz view by ID.
             missingId = "tvKyrgz";
-            UyTextView tvKyrgz = (UyTextView) rootView.findViewById(R.id.tv_kyrgz);
+            UyTextView tvKyrgz = rootView.findViewById(R.id.tv_kyrgz);
             if (tvKyrgz == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the tv_uyghur view by ID.
             missingId = "tvUyghur";
-            UyTextView tvUyghur = (UyTextView) rootView.findViewById(R.id.tv_uyghur);
+            UyTextView tvUyghur = rootView.findViewById(R.id.tv_uyghur);
             if (tvUyghur == null) {
                 // The four text views are checked in field order. A layout missing several of them
                 // reports only the earliest absent one.

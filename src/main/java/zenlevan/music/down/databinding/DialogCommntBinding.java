@@ -135,21 +135,21 @@ public final class DialogCommntBinding implements ViewBinding {
             missingId = "btnCommentSend";
             // A view with this ID that is not a UyButton fails the cast with ClassCastException,
             // not the NullPointerException thrown after the block.
-            UyButton btnCommentSend = (UyButton) rootView.findViewById(R.id.btn_comment_send);
+            UyButton btnCommentSend = rootView.findViewById(R.id.btn_comment_send);
             if (btnCommentSend == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the comment_et view by ID.
             missingId = "commentEt";
-            UyEditText commentEt = (UyEditText) rootView.findViewById(R.id.comment_et);
+            UyEditText commentEt = rootView.findViewById(R.id.comment_et);
             if (commentEt == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the exit_comment_box view by ID.
             missingId = "exitCommentBox";
-            ImageView exitCommentBox = (ImageView) rootView.findViewById(R.id.exit_comment_box);
+            ImageView exitCommentBox = rootView.findViewById(R.id.exit_comment_box);
             if (exitCommentBox == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -158,7 +158,7 @@ public final class DialogCommntBinding implements ViewBinding {
             missingId = "loadingView";
             // loading_view is the same R.id value used by DialogLoadingBinding. Each bind searches
             // only its own root, so here it resolves to this layout's indicator.
-            AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) rootView.findViewById(R.id.loading_view);
+            AVLoadingIndicatorView loadingView = rootView.findViewById(R.id.loading_view);
             if (loadingView == null) {
                 break missingId; // Break if the view is missing.
             }

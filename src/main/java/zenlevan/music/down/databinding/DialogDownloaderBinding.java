@@ -193,7 +193,7 @@ public final class DialogDownloaderBinding implements ViewBinding {
             // btn_parent and cancel are the same R.id values that DialogLoginBinding looks up.
             // Each bind searches only the root it is given, so these resolve to this layout's
             // views.
-            LinearLayout btnParent = (LinearLayout) rootView.findViewById(R.id.btn_parent);
+            LinearLayout btnParent = rootView.findViewById(R.id.btn_parent);
             if (btnParent == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -202,56 +202,56 @@ public final class DialogDownloaderBinding implements ViewBinding {
             missingId = "cancel";
             // findViewById returns the first match in the subtree. If this layout contains more
             // than one view with the ID cancel, only the first is bound.
-            UyTextView cancel = (UyTextView) rootView.findViewById(R.id.cancel);
+            UyTextView cancel = rootView.findViewById(R.id.cancel);
             if (cancel == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the cancel_download view by ID.
             missingId = "cancelDownload";
-            UyTextView cancelDownload = (UyTextView) rootView.findViewById(R.id.cancel_download);
+            UyTextView cancelDownload = rootView.findViewById(R.id.cancel_download);
             if (cancelDownload == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the d_dialog_edit_text view by ID.
             missingId = "dDialogEditText";
-            UyEditText dDialogEditText = (UyEditText) rootView.findViewById(R.id.d_dialog_edit_text);
+            UyEditText dDialogEditText = rootView.findViewById(R.id.d_dialog_edit_text);
             if (dDialogEditText == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the d_dialog_image_rename view by ID.
             missingId = "dDialogImageRename";
-            ImageView dDialogImageRename = (ImageView) rootView.findViewById(R.id.d_dialog_image_rename);
+            ImageView dDialogImageRename = rootView.findViewById(R.id.d_dialog_image_rename);
             if (dDialogImageRename == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the d_dialog_name view by ID.
             missingId = "dDialogName";
-            UyTextView dDialogName = (UyTextView) rootView.findViewById(R.id.d_dialog_name);
+            UyTextView dDialogName = rootView.findViewById(R.id.d_dialog_name);
             if (dDialogName == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the download view by ID.
             missingId = "download";
-            UyTextView download = (UyTextView) rootView.findViewById(R.id.download);
+            UyTextView download = rootView.findViewById(R.id.download);
             if (download == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the download_title view by ID.
             missingId = "downloadTitle";
-            UyTextView downloadTitle = (UyTextView) rootView.findViewById(R.id.download_title);
+            UyTextView downloadTitle = rootView.findViewById(R.id.download_title);
             if (downloadTitle == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the progress view by ID.
             missingId = "progress";
-            ProgressBar progress = (ProgressBar) rootView.findViewById(R.id.progress);
+            ProgressBar progress = rootView.findViewById(R.id.progress);
             if (progress == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -260,7 +260,7 @@ public final class DialogDownloaderBinding implements ViewBinding {
             missingId = "progressParent";
             // This is the last of ten lookups, in field order. A layout lacking several views
             // reports only the earliest one.
-            LinearLayout progressParent = (LinearLayout) rootView.findViewById(R.id.progress_parent);
+            LinearLayout progressParent = rootView.findViewById(R.id.progress_parent);
             if (progressParent == null) {
                 // Reached only when progress_parent is absent; everything before it has already
                 // been found but is discarded with the exception.

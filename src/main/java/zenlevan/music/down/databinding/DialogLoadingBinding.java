@@ -96,7 +96,7 @@ public final class DialogLoadingBinding implements ViewBinding {
      */
     public static @NonNull DialogLoadingBinding bind(@NonNull View rootView) {
         // Finding the loading_view view by ID.
-        AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) rootView.findViewById(R.id.loading_view);
+        AVLoadingIndicatorView loadingView = rootView.findViewById(R.id.loading_view);
 
         // With a single required view a plain if is used instead of a labeled block; the message
         // has the same format as the other bindings'.

@@ -120,14 +120,14 @@ public final class DialogLoginBinding implements ViewBinding {
             missingId = "btnParent";
             // btn_parent and cancel share their R.id values with DialogDownloaderBinding. The
             // search covers only this root, so it finds this layout's views.
-            LinearLayout btnParent = (LinearLayout) rootView.findViewById(R.id.btn_parent);
+            LinearLayout btnParent = rootView.findViewById(R.id.btn_parent);
             if (btnParent == null) {
                 break missingId; // Break if the view is missing.
             }
 
             // Finding the cancel view by ID.
             missingId = "cancel";
-            UyTextView cancel = (UyTextView) rootView.findViewById(R.id.cancel);
+            UyTextView cancel = rootView.findViewById(R.id.cancel);
             if (cancel == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -136,7 +136,7 @@ public final class DialogLoginBinding implements ViewBinding {
             missingId = "login";
             // This is the last lookup. After it the root is cast to LinearLayout, and a root of
             // another type throws ClassCastException.
-            UyTextView login = (UyTextView) rootView.findViewById(R.id.login);
+            UyTextView login = rootView.findViewById(R.id.login);
             if (login == null) {
                 break missingId; // Break if the view is missing.
             }

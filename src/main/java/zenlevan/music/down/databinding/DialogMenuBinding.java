@@ -111,7 +111,7 @@ public final class DialogMenuBinding implements ViewBinding {
         {
             // Finding the dialog_close view by ID.
             missingId = "dialogClose";
-            UyTextView dialogClose = (UyTextView) rootView.findViewById(R.id.dialog_close);
+            UyTextView dialogClose = rootView.findViewById(R.id.dialog_close);
             if (dialogClose == null) {
                 break missingId; // Break if the view is missing.
             }
@@ -120,7 +120,7 @@ public final class DialogMenuBinding implements ViewBinding {
             missingId = "dialogMenus";
             // A view with this ID that is not a PlayerMenuView fails the cast with
             // ClassCastException instead of reaching the null check.
-            PlayerMenuView dialogMenus = (PlayerMenuView) rootView.findViewById(R.id.dialog_menus);
+            PlayerMenuView dialogMenus = rootView.findViewById(R.id.dialog_menus);
             if (dialogMenus == null) {
                 break missingId; // Break if the view is missing.
             }

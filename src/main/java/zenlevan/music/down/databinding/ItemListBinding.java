@@ -65,13 +65,13 @@ public final class ItemListBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "listCard";
-      LinearLayout listCard = (LinearLayout) rootView.findViewById(R.id.list_card);
+      LinearLayout listCard = rootView.findViewById(R.id.list_card);
       if (listCard == null) {
         break missingId;
       }
 
       missingId = "nameTv";
-      UyTextView nameTv = (UyTextView) rootView.findViewById(R.id.name_tv);
+      UyTextView nameTv = rootView.findViewById(R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ItemMyCommentBinding implements ViewBinding {
     // are not checked.
     missingId: {
       missingId = "content";
-      UyTextView content = (UyTextView) rootView.findViewById(R.id.content);
+      UyTextView content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }
 
       missingId = "delete";
-      UyButton delete = (UyButton) rootView.findViewById(R.id.delete);
+      UyButton delete = rootView.findViewById(R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
       missingId = "filmDetail";
-      UyButton filmDetail = (UyButton) rootView.findViewById(R.id.film_detail);
+      UyButton filmDetail = rootView.findViewById(R.id.film_detail);
       if (filmDetail == null) {
         break missingId;
       }

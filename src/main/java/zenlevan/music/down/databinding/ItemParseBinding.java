@@ -97,49 +97,49 @@ public final class ItemParseBinding implements ViewBinding {
       missingId = "download";
       // findViewById searches only rootView's subtree, so IDs shared with other layouts do not
       // clash.
-      LinearLayout download = (LinearLayout) rootView.findViewById(R.id.download);
+      LinearLayout download = rootView.findViewById(R.id.download);
       if (download == null) {
         break missingId;
       }
 
       missingId = "icon";
-      ImageView icon = (ImageView) rootView.findViewById(R.id.icon);
+      ImageView icon = rootView.findViewById(R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       missingId = "itemPreviewText";
-      UyTextView itemPreviewText = (UyTextView) rootView.findViewById(R.id.item_preview_text);
+      UyTextView itemPreviewText = rootView.findViewById(R.id.item_preview_text);
       if (itemPreviewText == null) {
         break missingId;
       }
 
       missingId = "itemSource";
-      UyTextView itemSource = (UyTextView) rootView.findViewById(R.id.item_source);
+      UyTextView itemSource = rootView.findViewById(R.id.item_source);
       if (itemSource == null) {
         break missingId;
       }
 
       missingId = "itemSourceBox";
-      RelativeLayout itemSourceBox = (RelativeLayout) rootView.findViewById(R.id.item_source_box);
+      RelativeLayout itemSourceBox = rootView.findViewById(R.id.item_source_box);
       if (itemSourceBox == null) {
         break missingId;
       }
 
       missingId = "itemTopTitleBox";
-      RelativeLayout itemTopTitleBox = (RelativeLayout) rootView.findViewById(R.id.item_top_title_box);
+      RelativeLayout itemTopTitleBox = rootView.findViewById(R.id.item_top_title_box);
       if (itemTopTitleBox == null) {
         break missingId;
       }
 
       missingId = "nameTv";
-      UyTextView nameTv = (UyTextView) rootView.findViewById(R.id.name_tv);
+      UyTextView nameTv = rootView.findViewById(R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
       missingId = "play";
-      LinearLayout play = (LinearLayout) rootView.findViewById(R.id.play);
+      LinearLayout play = rootView.findViewById(R.id.play);
       if (play == null) {
         break missingId;
       }

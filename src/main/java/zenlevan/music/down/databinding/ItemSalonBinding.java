@@ -71,19 +71,19 @@ public final class ItemSalonBinding implements ViewBinding {
       missingId = "itemSalonRating";
       // Each cast assumes the declared widget type. A view of another type under this ID throws
       // ClassCastException instead of being reported as missing.
-      RatingBar itemSalonRating = (RatingBar) rootView.findViewById(R.id.item_salon_rating);
+      RatingBar itemSalonRating = rootView.findViewById(R.id.item_salon_rating);
       if (itemSalonRating == null) {
         break missingId;
       }
 
       missingId = "salonCover";
-      ImageView salonCover = (ImageView) rootView.findViewById(R.id.salon_cover);
+      ImageView salonCover = rootView.findViewById(R.id.salon_cover);
       if (salonCover == null) {
         break missingId;
       }
 
       missingId = "salonName";
-      UyTextView salonName = (UyTextView) rootView.findViewById(R.id.salon_name);
+      UyTextView salonName = rootView.findViewById(R.id.salon_name);
       if (salonName == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ItemSearchBinding implements ViewBinding {
     // "icon".
     missingId: {
       missingId = "icon";
-      ImageView icon = (ImageView) rootView.findViewById(R.id.icon);
+      ImageView icon = rootView.findViewById(R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       missingId = "nameTv";
-      UyTextView nameTv = (UyTextView) rootView.findViewById(R.id.name_tv);
+      UyTextView nameTv = rootView.findViewById(R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
       missingId = "play";
-      ImageView play = (ImageView) rootView.findViewById(R.id.play);
+      ImageView play = rootView.findViewById(R.id.play);
       if (play == null) {
         break missingId;
       }
 
       missingId = "searchCard";
-      LinearLayout searchCard = (LinearLayout) rootView.findViewById(R.id.search_card);
+      LinearLayout searchCard = rootView.findViewById(R.id.search_card);
       if (searchCard == null) {
         break missingId;
       }

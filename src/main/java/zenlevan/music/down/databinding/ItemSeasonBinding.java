@@ -57,7 +57,7 @@ public final class ItemSeasonBinding implements ViewBinding {
     // With only one required view, the only possible message from this block names "seasonTitle".
     missingId: {
       missingId = "seasonTitle";
-      UyTextView seasonTitle = (UyTextView) rootView.findViewById(R.id.season_title);
+      UyTextView seasonTitle = rootView.findViewById(R.id.season_title);
       if (seasonTitle == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ItemSourceBinding implements ViewBinding {
     // absent.
     missingId: {
       missingId = "download";
-      ImageView download = (ImageView) rootView.findViewById(R.id.download);
+      ImageView download = rootView.findViewById(R.id.download);
       if (download == null) {
         break missingId;
       }
 
       missingId = "icon";
-      ImageView icon = (ImageView) rootView.findViewById(R.id.icon);
+      ImageView icon = rootView.findViewById(R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       missingId = "nameTv";
-      UyTextView nameTv = (UyTextView) rootView.findViewById(R.id.name_tv);
+      UyTextView nameTv = rootView.findViewById(R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
       missingId = "play";
-      ImageView play = (ImageView) rootView.findViewById(R.id.play);
+      ImageView play = rootView.findViewById(R.id.play);
       if (play == null) {
         break missingId;
       }

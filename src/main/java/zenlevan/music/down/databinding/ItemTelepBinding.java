@@ -100,37 +100,37 @@ public final class ItemTelepBinding implements ViewBinding {
     // R.id.music_box and R.id.telep_state are missing, only "musicBox" is reported.
     missingId: {
       missingId = "description";
-      UyTextView description = (UyTextView) rootView.findViewById(R.id.description);
+      UyTextView description = rootView.findViewById(R.id.description);
       if (description == null) {
         break missingId;
       }
 
       missingId = "messageBox";
-      LinearLayout messageBox = (LinearLayout) rootView.findViewById(R.id.message_box);
+      LinearLayout messageBox = rootView.findViewById(R.id.message_box);
       if (messageBox == null) {
         break missingId;
       }
 
       missingId = "musicBox";
-      RelativeLayout musicBox = (RelativeLayout) rootView.findViewById(R.id.music_box);
+      RelativeLayout musicBox = rootView.findViewById(R.id.music_box);
       if (musicBox == null) {
         break missingId;
       }
 
       missingId = "musicIcon";
-      ImageView musicIcon = (ImageView) rootView.findViewById(R.id.music_icon);
+      ImageView musicIcon = rootView.findViewById(R.id.music_icon);
       if (musicIcon == null) {
         break missingId;
       }
 
       missingId = "musicName";
-      UyTextView musicName = (UyTextView) rootView.findViewById(R.id.music_name);
+      UyTextView musicName = rootView.findViewById(R.id.music_name);
       if (musicName == null) {
         break missingId;
       }
 
       missingId = "nameTv";
-      UyTextView nameTv = (UyTextView) rootView.findViewById(R.id.name_tv);
+      UyTextView nameTv = rootView.findViewById(R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class ItemTelepBinding implements ViewBinding {
       missingId = "searchCard";
       // ItemSearchBinding also reads R.id.search_card. Because lookups are limited to this
       // rootView's subtree, the two layouts do not interfere.
-      LinearLayout searchCard = (LinearLayout) rootView.findViewById(R.id.search_card);
+      LinearLayout searchCard = rootView.findViewById(R.id.search_card);
       if (searchCard == null) {
         break missingId;
       }
 
       missingId = "stateTextBox";
-      LinearLayout stateTextBox = (LinearLayout) rootView.findViewById(R.id.state_text_box);
+      LinearLayout stateTextBox = rootView.findViewById(R.id.state_text_box);
       if (stateTextBox == null) {
         break missingId;
       }
 
       missingId = "telepState";
-      UyTextView telepState = (UyTextView) rootView.findViewById(R.id.telep_state);
+      UyTextView telepState = rootView.findViewById(R.id.telep_state);
       if (telepState == null) {
         break missingId;
       }

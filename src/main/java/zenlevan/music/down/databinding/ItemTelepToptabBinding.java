@@ -56,7 +56,7 @@ public final class ItemTelepToptabBinding implements ViewBinding {
       missingId = "text";
       // findViewById also matches the view it is called on. If the root carries R.id.text, then
       // text and getRoot() are the same view.
-      UyTextView text = (UyTextView) rootView.findViewById(R.id.text);
+      UyTextView text = rootView.findViewById(R.id.text);
       if (text == null) {
         break missingId;
       }

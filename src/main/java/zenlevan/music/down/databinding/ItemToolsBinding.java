@@ -65,13 +65,13 @@ public final class ItemToolsBinding implements ViewBinding {
       missingId = "iconIv";
       // These IDs are camel-case (R.id.iconIv, R.id.titleTv), and the names reported on failure
       // match the field names.
-      ImageView iconIv = (ImageView) rootView.findViewById(R.id.iconIv);
+      ImageView iconIv = rootView.findViewById(R.id.iconIv);
       if (iconIv == null) {
         break missingId;
       }
 
       missingId = "titleTv";
-      UyTextView titleTv = (UyTextView) rootView.findViewById(R.id.titleTv);
+      UyTextView titleTv = rootView.findViewById(R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }

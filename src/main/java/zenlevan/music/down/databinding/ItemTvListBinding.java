@@ -70,19 +70,19 @@ public final class ItemTvListBinding implements ViewBinding {
     // goes into the exception.
     missingId: {
       missingId = "clContainer";
-      RelativeLayout clContainer = (RelativeLayout) rootView.findViewById(R.id.cl_container);
+      RelativeLayout clContainer = rootView.findViewById(R.id.cl_container);
       if (clContainer == null) {
         break missingId;
       }
 
       missingId = "icTvItem";
-      ImageView icTvItem = (ImageView) rootView.findViewById(R.id.ic_tv_item);
+      ImageView icTvItem = rootView.findViewById(R.id.ic_tv_item);
       if (icTvItem == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      UyTextView tvName = (UyTextView) rootView.findViewById(R.id.tv_name);
+      UyTextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
