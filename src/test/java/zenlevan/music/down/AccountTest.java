@@ -43,7 +43,7 @@ import zenlevan.music.down.view.LoginDialog;
 import zenlevan.music.down.wxapi.WXEntryActivity;
 import zenlevan.music.down.wxapi.WXPayEntryActivity;
 
-/** Jobs 3-10: the user tab, login, profile, language, share, About and VIP purchase. */
+/** The user tab, login, profile, language, share, About and VIP purchase. */
 public class AccountTest extends AppTest {
     /** What the app hands to WeChat through MyApplication.iwxapi (the real SDK stays behind it). */
     private List<BaseReq> toWeChat;
@@ -73,7 +73,8 @@ public class AccountTest extends AppTest {
         assertEquals(MyApplication.user.getApi_token(), token());
     }
 
-    // Job 4: the row shows only with the config's account_login; a wrong password toasts and stays.
+    // Account login: the row shows only with the config's account_login; a wrong password toasts
+    // and stays.
     @Test
     public void accountLoginFromUserTab() throws Exception {
         MainActivity off = app(null);
@@ -113,7 +114,7 @@ public class AccountTest extends AppTest {
         assertFalse(main.findViewById(R.id.tv_vip_text).isShown());
     }
 
-    // Job 6, and the wallet row that needs a session goes with it.
+    // Logout forgets the session, and the wallet row that needs one goes with it.
     @Test
     public void logoutForgetsSession() throws Exception {
         login("demo");
@@ -166,7 +167,7 @@ public class AccountTest extends AppTest {
         assertFalse(share.isShowing());
     }
 
-    // Job 9: About shows the version and contact, opens the legal pages and sends feedback.
+    // About shows the version and contact, opens the legal pages and sends feedback.
     @Test
     public void aboutLinksAndFeedback() throws Exception {
         MainActivity main = app(R.id.tab_user);

@@ -39,7 +39,7 @@ import zenlevan.music.down.bean.Music;
 import zenlevan.music.down.bean.TelepItemBean;
 import zenlevan.music.down.fragment.TelepListFragment;
 
-/** Songs (jobs 25-27): an album, my liked songs and my song requests. */
+/** Songs: an album, my liked songs and my song requests. */
 public class AlbumTest extends AppTest {
 
     private static AlbumDetail album(String id, int expected) throws Exception {
@@ -71,7 +71,7 @@ public class AlbumTest extends AppTest {
         started(screen, VipActivity.class);
     }
 
-    // Job 25 and the song gate: the album pages to its last song; a free song opens the player with
+    // The album and the song gate: it pages to its last song; a free song opens the player with
     // the album's songs; a paid one has no url for a user without VIP and offers VIP instead; the
     // share button sends WeChat the album's page.
     @Test
@@ -112,7 +112,7 @@ public class AlbumTest extends AppTest {
         assertPlayer(play(album, R.id.album_detail_recycler_view, 8), 8, "9");
     }
 
-    // Job 26: my liked songs page to the last one; a paid one offers VIP, a free one plays.
+    // My liked songs page to the last one; a paid one offers VIP, a free one plays.
     @Test
     public void likedSongs() throws Exception {
         login("demo");
@@ -148,7 +148,7 @@ public class AlbumTest extends AppTest {
                 .requireView().findViewById(R.id.recyclerView);
     }
 
-    // Job 27: the me tab's request row opens my requests, one tab per state; a found request's song
+    // The me tab's request row opens my requests, one tab per state; a found request's song
     // opens the player.
     @Test
     public void songRequests() throws Exception {

@@ -40,7 +40,7 @@ import zenlevan.music.down.player.PlayerManager;
 import zenlevan.music.down.view.LoginDialog;
 import zenlevan.music.down.view.Modal;
 
-/** The catalog tab (jobs 29-33): catalogues, their items, favourites, the reader and the audio player. */
+/** The catalog tab: catalogues, their items, favourites, the reader and the audio player. */
 public class CatalogTest extends AppTest {
 
     /** The player is one per process; a real process starts without it. Media prepares as a 3 s track. */
@@ -53,7 +53,7 @@ public class CatalogTest extends AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    // Job 29: the catalog tab shows one page per type (the server's first type selected), a grid
+    // The catalog tab shows one page per type (the server's first type selected), a grid
     // paged to its last page, and a catalogue opens its item list once logged in.
     @Test
     public void catalogTabBrowsesTypes() throws Exception {
@@ -94,9 +94,9 @@ public class CatalogTest extends AppTest {
         return icon(list.findViewById(R.id.like_asar));
     }
 
-    // Job 30 and the favourite toggle: the item list pages to its end; the heart favourites the
-    // catalogue for this user (kept on the server) and a second tap takes it back; a text item opens
-    // the reader, and the catalog tab then offers to go on with this catalogue (job 29).
+    // A catalogue's items and the favourite toggle: the item list pages to its end; the heart
+    // favourites the catalogue for this user (kept on the server) and a second tap takes it back; a
+    // text item opens the reader, and the catalog tab then offers to go on with this catalogue.
     @Test
     public void itemListPagesAndFavourites() throws Exception {
         login("buyer");
@@ -126,7 +126,7 @@ public class CatalogTest extends AppTest {
         assertEquals(2, resume.getIntExtra("type", 0));
     }
 
-    // Job 31: my favourites open from the catalog tab and page to the last page; none shows the empty box.
+    // My favourites open from the catalog tab and page to the last page; none shows the empty box.
     @Test
     public void myFavourites() throws Exception {
         login("demo");
@@ -219,9 +219,10 @@ public class CatalogTest extends AppTest {
         return last == null ? "" : last.data;
     }
 
-    // Job 32 and the article gate: a free part is read whole; the next, paid part shows only its
-    // teaser to a user without VIP (the server withholds the text) and its pay button sends WeChat
-    // a PayReq for that part; an ad-unlock part shows whole once the reward video is watched.
+    // The reader and the article gate: a free part is read whole; the next, paid part shows only
+    // its teaser to a user without VIP (the server withholds the text) and its pay button sends
+    // WeChat a PayReq for that part; an ad-unlock part shows whole once the reward video is
+    // watched.
     @Test
     public void readerGatesPaidAndAdParts() throws Exception {
         login("demo");
@@ -304,8 +305,8 @@ public class CatalogTest extends AppTest {
         return next(list, PlayerActivity.class);
     }
 
-    // Job 33 and the track gate: a paid track shows the buy and VIP boxes to a user without VIP
-    // (buying sends WeChat a PayReq); the free track before it plays.
+    // The audio player and the track gate: a paid track shows the buy and VIP boxes to a user
+    // without VIP (buying sends WeChat a PayReq); the free track before it plays.
     @Test
     public void audioCataloguePlaysFreeAndLocksPaidTrack() throws Exception {
         login("demo");

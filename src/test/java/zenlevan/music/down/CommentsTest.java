@@ -21,7 +21,7 @@ import zenlevan.music.down.activity.my.ActivityMyComments;
 import zenlevan.music.down.app.Constant;
 import zenlevan.music.down.view.CommentDialog;
 
-/** Jobs 46 (film comments, read and write) and 47 (my comments), and the rules under them. */
+/** Film comments (read and write) and my comments, and the rules under them. */
 public class CommentsTest extends FilmScreenTest {
 
     /** Film `id` with its comments listed. */

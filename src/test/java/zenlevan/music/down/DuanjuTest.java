@@ -18,7 +18,7 @@ import java.time.Duration;
 
 import zenlevan.music.down.activity.kino.ActivityDuanjuPlayer;
 
-/** Job 49: a short drama, its next-episode overlay, the episode sheet and its payment gate. */
+/** A short drama, its next-episode overlay, the episode sheet and its payment gate. */
 public class DuanjuTest extends FilmScreenTest {
 
     @Test

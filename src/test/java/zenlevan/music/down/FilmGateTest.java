@@ -23,7 +23,7 @@ import zenlevan.music.down.activity.kino.ActivityFilmPlayer;
 import zenlevan.music.down.app.Constant;
 import zenlevan.music.down.wxapi.WXPayEntryActivity;
 
-/** Job 44: the paid, VIP, preview and ad gates of the film player, worked out from the user's records. */
+/** The paid, VIP, preview and ad gates of the film player, worked out from the user's records. */
 public class FilmGateTest extends FilmScreenTest {
 
     /** Film 1 opened at episode `index` (0: free, 2: VIP with a 1-minute preview, 3: VIP, 4: paid). */

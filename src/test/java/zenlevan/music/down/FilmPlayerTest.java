@@ -31,7 +31,7 @@ import zenlevan.music.down.activity.test.DeviceListActivity;
 import zenlevan.music.down.app.Constant;
 import zenlevan.music.down.view.video.PlayerMenuDialog;
 
-/** Jobs 43 (watch a film or series), 45 (like and share) and 48 (cast to a TV). */
+/** Watching a film or series, like and share, and casting to a TV. */
 public class FilmPlayerTest extends FilmScreenTest {
 
     @Test

@@ -66,7 +66,7 @@ import zenlevan.music.down.view.LoginDialog;
 import zenlevan.music.down.view.PopupDialog;
 import zenlevan.music.down.view.WarningDialog;
 
-/** Jobs 11-18: the home tab (parse, preview, download), help, tools, ads and my downloads. */
+/** The home tab (parse, preview, download), help, tools, ads and my downloads. */
 public class HomeTest extends AppTest {
     private static final String VIDEO_LINK = "https://v.douyin.com/demo1/";
 
@@ -93,7 +93,7 @@ public class HomeTest extends AppTest {
         return list;
     }
 
-    // Job 11: the download button parses the typed link into media rows; the ad hides.
+    // The download button parses the typed link into media rows; the ad hides.
     @Test
     public void parseFromButtonShowsRows() throws Exception {
         login("demo");
@@ -111,7 +111,7 @@ public class HomeTest extends AppTest {
         assertEquals(0, list.getChildCount());
     }
 
-    // Job 11: a link in the clipboard is parsed when the tab resumes.
+    // A link in the clipboard is parsed when the tab resumes.
     @Test
     public void parseFromClipboard() throws Exception {
         login("demo");
@@ -122,7 +122,7 @@ public class HomeTest extends AppTest {
         assertEquals(VIDEO_LINK, text(main.findViewById(R.id.home_edit_text)));
     }
 
-    // Job 11: a link shared to the app (ACTION_VIEW) is parsed.
+    // A link shared to the app (ACTION_VIEW) is parsed.
     @Test
     public void parseFromSharedLink() throws Exception {
         login("demo");
@@ -131,7 +131,7 @@ public class HomeTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.images_card).getVisibility());
     }
 
-    // Job 11: an article link is read in the hidden page and sent to supurge-parse-encode.
+    // An article link is read in the hidden page and sent to supurge-parse-encode.
     @Test
     public void articleLinkParsedFromPageText() throws Exception {
         login("demo");
@@ -142,7 +142,7 @@ public class HomeTest extends AppTest {
         rows(main, 3);
     }
 
-    // Job 11, the rule: parsing needs login.
+    // Rule: parsing needs login.
     @Test
     public void parseNeedsLogin() throws Exception {
         parsed(VIDEO_LINK);
@@ -194,7 +194,7 @@ public class HomeTest extends AppTest {
         assertEquals(main.getString(R.string.t_parse_failed), text(main.findViewById(R.id.err_box_text)));
     }
 
-    // Job 12: preview plays audio in the music player (salon mode) and video in VideoPlayer.
+    // Preview plays audio in the music player (salon mode) and video in VideoPlayer.
     @Test
     public void previewOpensPlayers() throws Exception {
         login("demo");
@@ -236,7 +236,7 @@ public class HomeTest extends AppTest {
         assertTrue(started(vip, VideoPlayer.class).getStringExtra("video_url").endsWith("/files/parse-2.mp4"));
     }
 
-    // Job 13: the download dialog saves the item into the video folder and uses a credit.
+    // The download dialog saves the item into the video folder and uses a credit.
     @Test
     public void downloadSavesIntoVideoFolder() throws Exception {
         grantStorage();
@@ -253,7 +253,7 @@ public class HomeTest extends AppTest {
         assertFalse(MyApplication.getInstance().has_down());
     }
 
-    // Job 13: on Android 10 and later the downloaded file is copied into the Movies entry it adds.
+    // On Android 10 and later the downloaded file is copied into the Movies entry it adds.
     @Test
     public void downloadCopiedIntoMediaStore() throws Exception {
         grantStorage();
@@ -297,7 +297,7 @@ public class HomeTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    // Job 14: a VIP user downloads the selected images of an image set; others get the VIP dialog.
+    // A VIP user downloads the selected images of an image set; others get the VIP dialog.
     @Test
     public void downloadSelectedImages() throws Exception {
         grantStorage();
@@ -323,7 +323,7 @@ public class HomeTest extends AppTest {
         assertEquals("رەسىم تاللاڭ", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 15: help lists the server's entries; a video entry plays, a page entry opens the browser.
+    // Help lists the server's entries; a video entry plays, a page entry opens the browser.
     @Test
     public void helpOpensEntries() throws Exception {
         MainActivity main = app(null);
@@ -337,7 +337,7 @@ public class HomeTest extends AppTest {
         assertTrue(started(help, ActivityBrowser.class).getStringExtra("content").endsWith("/page/help-2"));
     }
 
-    // Job 15: help that the server answers with an error body stays empty and stops loading.
+    // Help that the server answers with an error body stays empty and stops loading.
     @Test
     public void helpWithErrorBodyStaysEmpty() throws Exception {
         HttpServer server = serverAnswers("{\"status\":500,\"msg\":\"Server Error\",\"data\":{}}");
@@ -361,7 +361,7 @@ public class HomeTest extends AppTest {
         return server;
     }
 
-    // Job 16: tools list; a tool page loads with the token headers (login needed).
+    // Tools list; a tool page loads with the token headers (login needed).
     @Test
     public void toolOpensWithTokenHeaders() throws Exception {
         MainActivity main = app(null);
@@ -398,7 +398,7 @@ public class HomeTest extends AppTest {
                 (proxy, method, args) -> method.getName().equals("isForMainFrame") ? mainFrame : null);
     }
 
-    // Job 16: a link to another site opens in the browser screen, not in the tool page with its
+    // A link to another site opens in the browser screen, not in the tool page with its
     // bridge; a missing picture (404) keeps the page, a missing page shows the not-found page.
     @Test
     public void toolPageKeepsOtherSitesOutAndMissingPicturesIn() throws Exception {
@@ -418,7 +418,7 @@ public class HomeTest extends AppTest {
         assertNotNull(page.getLastLoadDataWithBaseURL());
     }
 
-    // Job 16: a tool page's share reaches WeChat and closes the dialog when it has no thumbnail.
+    // A tool page's share reaches WeChat and closes the dialog when it has no thumbnail.
     @Test
     public void toolShareWithoutThumbnail() throws Exception {
         ViewActivity view = toolPage();
@@ -434,7 +434,7 @@ public class HomeTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
-    // Job 17: the home ad from the config opens its page; the popup ad shows and closes.
+    // The home ad from the config opens its page; the popup ad shows and closes.
     @Test
     public void homeAdAndPopup() throws Exception {
         MainActivity main = app(null);
@@ -450,7 +450,7 @@ public class HomeTest extends AppTest {
         assertFalse(popup.isShowing());
     }
 
-    // Job 18: my downloads (from the home and the user tab) lists the saved files; play opens
+    // My downloads (from the home and the user tab) lists the saved files; play opens
     // them, a long press deletes.
     @Test
     public void myDownloadsPlayAndDelete() throws Exception {
@@ -480,7 +480,7 @@ public class HomeTest extends AppTest {
         assertEquals(0, count(list));
     }
 
-    // Job 18: my downloads share a file through the app's provider with read access, and on
+    // My downloads share a file through the app's provider with read access, and on
     // Android below 7 play opens the file itself.
     @Test
     public void myDownloadsShareAndPlayBelowAndroid7() throws Exception {

@@ -45,7 +45,7 @@ import zenlevan.music.down.fragment.kino.KinoMyFragment;
 import zenlevan.music.down.helpers.PreferencesUtil;
 import zenlevan.music.down.view.LoginDialog;
 
-/** Kino browsing (jobs 38-42): the kino tab's four pages, a collection's films and text search. */
+/** Kino browsing: the kino tab's four pages, a collection's films and text search. */
 public class KinoTest extends AppTest {
     /** What the home page logs when the interstitial ad opens. */
     private static final String AD_OPENED = "\u0626\u06d0\u0644\u0627\u0646 \u0626\u06d0\u0686\u0649\u0644\u062f\u0649";

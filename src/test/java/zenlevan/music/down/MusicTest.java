@@ -49,7 +49,7 @@ import zenlevan.music.down.view.LoginDialog;
 import zenlevan.music.down.view.ShareDialog;
 import zenlevan.music.down.wxapi.WXEntryActivity;
 
-/** Jobs 19-24: the music player, its background service, credits, like, download and share. */
+/** The music player, its background service, credits, like, download and share. */
 public class MusicTest extends AppTest {
     private MusicService service;
 
@@ -60,7 +60,7 @@ public class MusicTest extends AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
-    /** Album 1 (job 25's screen) opens its first song in the player. */
+    /** Album 1's screen opens its first song in the player. */
     private Intent songFromAlbum() throws Exception {
         AlbumDetail album = Robolectric.buildActivity(AlbumDetail.class, new Intent().putExtra("id", "1")).setup().get();
         RecyclerView list = album.findViewById(R.id.album_detail_recycler_view);
@@ -87,7 +87,7 @@ public class MusicTest extends AppTest {
         return text(screen.findViewById(R.id.tv_title));
     }
 
-    // Job 19: the player plays the tapped song; play/pause and next go through the service.
+    // The player plays the tapped song; play/pause and next go through the service.
     @Test
     public void playerPlaysPausesAndSkips() throws Exception {
         MusicDetailActivity screen = player(songFromAlbum());
@@ -103,7 +103,7 @@ public class MusicTest extends AppTest {
         assertTrue(MusicService.mlastPlayer.isPlaying());
     }
 
-    // Job 19: the bound screen's binder skips to the next song.
+    // The bound screen's binder skips to the next song.
     @Test
     public void binderNextSkips() throws Exception {
         Intent song = songFromAlbum();
@@ -112,7 +112,7 @@ public class MusicTest extends AppTest {
         TestServer.await(() -> "Dolan".equals(title(screen)) && MusicService.mPosition == 1);
     }
 
-    // Job 20: the notification's buttons reach the service through JalMusicWidget; a finished
+    // The notification's buttons reach the service through JalMusicWidget; a finished
     // track moves on; close removes the notification and closes the screen.
     @Test
     public void notificationControlsPlayback() throws Exception {
@@ -137,7 +137,7 @@ public class MusicTest extends AppTest {
         assertTrue(screen.isFinishing());
     }
 
-    // Job 20: the service destroyed and started again plays; Android's player, once released,
+    // The service destroyed and started again plays; Android's player, once released,
     // refuses every call (EMULATE).
     @Test
     public void serviceStartsAgainAfterDestroy() throws Exception {
@@ -150,7 +150,7 @@ public class MusicTest extends AppTest {
         TestServer.await(() -> MusicService.mlastPlayer.isPlaying());
     }
 
-    // Job 20: a song from a local file, started again while it plays, plays on in the same player.
+    // A song from a local file, started again while it plays, plays on in the same player.
     @Test
     public void localSongStartedAgainPlaysOn() throws Exception {
         Music local = new Music();
@@ -169,7 +169,7 @@ public class MusicTest extends AppTest {
         assertTrue(playing.isPlaying());
     }
 
-    // Job 21: the task screen credits a watched reward ad and a Moments share.
+    // The task screen credits a watched reward ad and a Moments share.
     @Test
     public void taskScreenEarnsCredits() throws Exception {
         app(null);
@@ -189,7 +189,7 @@ public class MusicTest extends AppTest {
         assertEquals(View.GONE, task.findViewById(R.id.item_share_pyq).getVisibility());
     }
 
-    // Job 21: the Douyin follow task credits once (10 s after the tap); the task screen opened
+    // The Douyin follow task credits once (10 s after the tap); the task screen opened
     // again no longer offers it.
     @Test
     public void followTaskCreditsOnce() throws Exception {
@@ -206,7 +206,7 @@ public class MusicTest extends AppTest {
         return PreferencesUtil.getInstance(RuntimeEnvironment.getApplication()).loadInt("down_counts");
     }
 
-    // Job 22: like toggles on the server (login needed).
+    // Like toggles on the server (login needed).
     @Test
     public void likeToggles() throws Exception {
         Intent song = songFromAlbum();
@@ -221,7 +221,7 @@ public class MusicTest extends AppTest {
         TestServer.await(() -> screen.getString(R.string.no_like).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // Job 23: the playing song downloads into the audio folder; without credits the task screen opens.
+    // The playing song downloads into the audio folder; without credits the task screen opens.
     @Test
     public void downloadPlayingSong() throws Exception {
         grantStorage();
@@ -238,7 +238,7 @@ public class MusicTest extends AppTest {
         assertEquals(16044, new File(FileUtils.getDownloadFolder("audio"), "Anar gül_Abdulla.mp3").length());
     }
 
-    // Job 24: share sends the playing song to WeChat as music.
+    // Share sends the playing song to WeChat as music.
     @Test
     public void shareSendsMusicToWeChat() throws Exception {
         app(null);

@@ -37,7 +37,7 @@ import zenlevan.music.down.fragment.SalonFragment;
 import zenlevan.music.down.utils.FileUtils;
 import zenlevan.music.down.view.LoginDialog;
 
-/** Salons (WeChat official accounts) and Douyin accounts (jobs 34-37). */
+/** Salons (WeChat official accounts) and Douyin accounts. */
 public class SalonTest extends AppTest {
 
     /**
@@ -82,7 +82,7 @@ public class SalonTest extends AppTest {
         refreshEmptiesAtOnce(Robolectric.buildActivity(ActivityDouyinAccount.class).setup().get(), DouyinFragment.class);
     }
 
-    // Job 34: salons by category.
+    // Salons by category.
     @Test
     public void salonsByCategory() throws Exception {
         Intent open = browse(Robolectric.buildActivity(ActivityOfficialAccount.class).setup().get(), SalonFragment.class, SalonDetailActivity.class);
@@ -93,8 +93,9 @@ public class SalonTest extends AppTest {
         return icon(salon.findViewById(R.id.salon_detail_gul));
     }
 
-    // Job 35 and the like toggle: the detail shows the user's like, a tap takes it back (count - 1)
-    // and another gives it again; the name is copied and WeChat opened; the QR image is saved.
+    // A salon's detail and the like toggle: it shows the user's like, a tap takes it back
+    // (count - 1) and another gives it again; the name is copied and WeChat opened; the QR image is
+    // saved.
     @Test
     public void salonDetail() throws Exception {
         login("demo");
@@ -153,7 +154,7 @@ public class SalonTest extends AppTest {
         assertEquals(96, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
     }
 
-    // Job 36: Douyin accounts by category, from the home tab's card.
+    // Douyin accounts by category, from the home tab's card.
     @Test
     public void douyinAccountsByCategory() throws Exception {
         MainActivity main = app(null);
@@ -173,7 +174,7 @@ public class SalonTest extends AppTest {
         return account;
     }
 
-    // Job 37: an account's profile and videos open in Douyin; without a uid, follow copies the id.
+    // An account's profile and videos open in Douyin; without a uid, follow copies the id.
     @Test
     public void douyinAccountDetail() throws Exception {
         installed("com.ss.android.ugc.aweme");

@@ -26,7 +26,7 @@ import zenlevan.music.down.app.MyApplication;
 import zenlevan.music.down.bean.EventBean;
 import zenlevan.music.down.wxapi.WXEntryActivity;
 
-/** Job 2: the tab shell and its start-up config; job 53: a WeChat message opens the app. */
+/** The tab shell and its start-up config, and a WeChat message that opens the app. */
 public class ShellTest extends AppTest {
     private MainActivity main;
     private ViewPager pager;

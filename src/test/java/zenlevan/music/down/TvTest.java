@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import zenlevan.music.down.activity.tv.TvActivity;
 
-/** Job 52: the live TV screen, started by its intent, plays its stream. */
+/** The live TV screen, started by its intent, plays its stream. */
 public class TvTest extends FilmScreenTest {
 
     @Test

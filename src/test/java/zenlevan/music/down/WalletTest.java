@@ -34,7 +34,7 @@ import zenlevan.music.down.app.MyApplication;
 import zenlevan.music.down.bean.wallet.TransferBean;
 import zenlevan.music.down.view.Modal;
 
-/** Jobs 50 (the wallet) and 51 (invited friends), and the rules they rest on. */
+/** The wallet and invited friends, and the rules they rest on. */
 public class WalletTest extends AppTest {
 
     /** What the app hands to the WeChat SDK; each call still goes on to the real SDK. */

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import zenlevan.music.down.activity.WelcomeActivity;
 
-/** Job 1: first launch, language choice and the agreement. */
+/** First launch, language choice and the agreement. */
 public class WelcomeTest extends AppTest {
 
     private WelcomeActivity launch() {
