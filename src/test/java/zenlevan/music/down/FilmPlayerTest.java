@@ -65,8 +65,8 @@ public class FilmPlayerTest extends FilmScreenTest {
 
         // Film 1 was left at its second episode: opening it again resumes there.
         ActivityFilmPlayer again = open(ActivityFilmPlayer.class, "1");
-        VideoPlayer player2 = again.findViewById(R.id.video_view);
-        TestServer.await(() -> source(player2).endsWith("/files/episode-102.mp4") && player2.isPlaying());
+        VideoPlayer resumed = again.findViewById(R.id.video_view);
+        TestServer.await(() -> source(resumed).endsWith("/files/episode-102.mp4") && resumed.isPlaying());
     }
 
     @Test

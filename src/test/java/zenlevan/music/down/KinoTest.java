@@ -160,13 +160,13 @@ public class KinoTest extends AppTest {
         row(collections, 0).performClick();
 
         ActivityCollectionList collection = next(main, ActivityCollectionList.class);
-        View list = collection.getWindow().getDecorView();
-        RecyclerView films = list(list, R.id.film_recycler_view, 10);
-        assertEquals("Toplam 1", text(list.findViewById(R.id.page_title)));
-        pullUp(list.findViewById(R.id.film_page_refresh));
-        list(list, R.id.film_recycler_view, 12);
-        pullUp(list.findViewById(R.id.film_page_refresh));
-        list(list, R.id.film_recycler_view, 12);
+        View screen = collection.getWindow().getDecorView();
+        RecyclerView films = list(screen, R.id.film_recycler_view, 10);
+        assertEquals("Toplam 1", text(screen.findViewById(R.id.page_title)));
+        pullUp(screen.findViewById(R.id.film_page_refresh));
+        list(screen, R.id.film_recycler_view, 12);
+        pullUp(screen.findViewById(R.id.film_page_refresh));
+        list(screen, R.id.film_recycler_view, 12);
         row(films, 0).performClick();
         assertEquals("1", started(collection, ActivityFilmPlayer.class).getStringExtra("id"));
     }
