@@ -249,13 +249,13 @@ public class KinoFragment extends LazyFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean event) {
-        // Event 1001 switches to page TUR_FRAGMENT (index 2, KinoCatFragment), then re-posts its
-        // data as event 1002. The page switch happens before the re-post.
-        if (event.getType() == 1001) {
+        // OPEN_FILM_CAT_PAGE switches to page TUR_FRAGMENT (index 2, KinoCatFragment), then re-posts
+        // its data as OPEN_FILM_CAT_PAGE_SELECT. The page switch happens before the re-post.
+        if (event.getType() == EventBean.OPEN_FILM_CAT_PAGE) {
             String targetString = event.getData().toString();
             Log.e("target string:", targetString);
             binding.viewPagerKino.setCurrentItem(TUR_FRAGMENT, false);
-            EventBus.getDefault().post(new EventBean(1002, targetString));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE_SELECT, targetString));
 
         }
     }

@@ -465,8 +465,9 @@ public class KinoCatFragment extends LazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean eventBean){
-        // Only type 1002 is handled. Its data must turn into TargetBean JSON through toString().
-        if(eventBean.getType()==1002){
+        // Only OPEN_FILM_CAT_PAGE_SELECT is handled. Its data must turn into TargetBean JSON through
+        // toString().
+        if(eventBean.getType()==EventBean.OPEN_FILM_CAT_PAGE_SELECT){
             String json = eventBean.getData().toString();
             MyApplication.targetBeans =new Gson().fromJson(json,TargetBean.class);
             // Until the category reply has built the rows, select_category stays set and

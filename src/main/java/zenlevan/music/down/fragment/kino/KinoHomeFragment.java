@@ -116,8 +116,8 @@ public class KinoHomeFragment extends LazyFragment {
         binding.filmRecyclerViewIncomplete.setAdapter(incompleteAdapter);
 
         homeMenuAdapter.setRecyclerItemClickListener((position, items) -> {
-            // The chosen target is stored on MyApplication and also posted as event 1001 with
-            // index 3.
+            // The chosen target is stored on MyApplication and also posted as OPEN_FILM_CAT_PAGE
+            // with index 3.
             MyApplication.select_category = true;
             TargetBean targetBean = new TargetBean();
             targetBean.setTarget(items.get(position).getTarget());
@@ -125,7 +125,7 @@ public class KinoHomeFragment extends LazyFragment {
             targetBean.setIndex(3);
             MyApplication.targetBeans = targetBean;
 
-            EventBus.getDefault().post(new EventBean(1001, targetBean));
+            EventBus.getDefault().post(new EventBean(EventBean.OPEN_FILM_CAT_PAGE, targetBean));
 
         });
 
