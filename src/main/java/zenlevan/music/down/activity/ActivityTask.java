@@ -49,7 +49,7 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
     private static final String TAG = "ActivityTask";
     private ActivityTaskBinding binding;
 
-    private UnifiedBannerView bv;
+    private UnifiedBannerView bannerView;
 
     private Handler handler;
     private MessageDialog alertDialog;
@@ -192,8 +192,8 @@ public class ActivityTask extends BaseActivity implements RewardVideoADListener 
         if (timer != null) {
             timer.cancel();
         }
-        if (bv != null) {
-            bv.destroy();
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 
